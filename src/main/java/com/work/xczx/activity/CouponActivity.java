@@ -1,0 +1,76 @@
+package com.work.xczx.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.material.tabs.TabLayout;
+import com.work.xczx.R;
+import com.work.xczx.adapter.FragmentInfoAdapter;
+import com.work.xczx.base.BaseActivity;
+import com.work.xczx.fragment.FragmentCoupon;
+
+public class CouponActivity extends BaseActivity {
+
+    @BindView(R.id.tvLeft)
+    TextView tvLeft;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.tab)
+    TabLayout tab;
+    @BindView(R.id.vp)
+    ViewPager vp;
+    private String[] titles = {"未使用", "已使用", "已到期"};
+    private String type;
+
+    @Override
+    protected void initUI() {
+        setContentView(R.layout.activity_coupon);
+        ButterKnife.bind(this);
+        tvLeft.setVisibility(View.VISIBLE);
+        tvLeft.setText("我的");
+        tvTitle.setText("优惠券");
+    }
+
+    @Override
+    protected void initData() {
+
+        type = getIntent().getStringExtra("type");
+        setupViewPager();
+        tab.setupWithViewPager(vp);
+        tab.setSelectedTabIndicatorColor(getResources().getColor(R.color.main_color));
+        tab.setSelectedTabIndicatorHeight(10);
+    }
+
+    private void setupViewPager() {
+        FragmentInfoAdapter adapter = new FragmentInfoAdapter(getSupportFragmentManager());
+        for (int i = 0; i < titles.length; i++) {
+            adapter.addFragment(new FragmentCoupon(type), titles[i]);
+        }
+        adapter.setTabWidth(tab, 30);
+        vp.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @OnClick(R.id.tvLeft)
+    public void onViewClicked(View view) {
+        if (!verifyClickTime()) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.tvLeft:
+                finish();
+                break;
+
+        }
+    }
+}
