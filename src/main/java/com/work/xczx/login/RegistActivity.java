@@ -21,7 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.work.xczx.R;
 import com.work.xczx.activity.WebViewActivity2;
 import com.work.xczx.base.BaseActivity;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.ApiUtils;
 import com.work.xczx.config.AppStore;
 import com.work.xczx.utils.CheckUtil;

@@ -1,4 +1,4 @@
-package com.work.xczx.business.activity;
+package com.work.xczx.activity;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.work.xczx.R;
 import com.work.xczx.base.BaseActivity;
 
-public class WebViewActivity extends BaseActivity {
+public class WebViewActivity2 extends BaseActivity {
 
     @BindView(R.id.webview)
     WebView webView;
@@ -87,6 +87,7 @@ public class WebViewActivity extends BaseActivity {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
+        setWebClient(webView);
         if ("xieyi".equals(type)) {
             webView.loadUrl("file:///android_asset/xieyi.html");
         } else {
@@ -112,7 +113,7 @@ public class WebViewActivity extends BaseActivity {
                 newWebview.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        Intent intent=new Intent(WebViewActivity.this,WebViewActivity.class);
+                        Intent intent=new Intent(WebViewActivity2.this,WebViewActivity2.class);
                         intent.putExtra("url",url);
                         startActivity(intent);
                         return true;

@@ -1,4 +1,4 @@
-package com.work.xczx.business.activity;
+package com.work.xczx.activity;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -10,16 +10,16 @@ import butterknife.internal.Utils;
 
 import com.work.xczx.R;
 
-public class WebViewActivity_ViewBinding implements Unbinder {
-  private WebViewActivity target;
+public class WebViewActivity2_ViewBinding implements Unbinder {
+  private WebViewActivity2 target;
 
   private View tvLeftView;
 
-  public WebViewActivity_ViewBinding(WebViewActivity target) {
+  public WebViewActivity2_ViewBinding(WebViewActivity2 target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
+  public WebViewActivity2_ViewBinding(WebViewActivity2 target, View source) {
     this.target = target;
 
     View view;
@@ -38,7 +38,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    WebViewActivity target = this.target;
+    WebViewActivity2 target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

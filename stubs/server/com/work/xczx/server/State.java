@@ -1,0 +1,117 @@
+// Stand-in back end: its in-memory state (accounts, SMS codes, login tokens), built afresh from seed.json on each reset().
+package com.work.xczx.server;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+final class State {
+
+    /** One login account: an agent (isAgent "1") or a merchant-mode store account (isAgent "2"), with its customer info. */
+    static final class Account {
+        int id;
+        String isAgent, mobile, password, username, nickname, avatar, user_id, showIndex;
+        String customerName, gradeName, group, integral, isAuth, partnerNo, verify, branchName;
+        int grade;
+        Integer parentId;
+        String storeId, storeName;
+
+        boolean isStore() { return "2".equals(isAgent); }
+    }
+
+    private static final class Seed { List<Account> accounts = new ArrayList<>(); }
+
+    static final Gson GSON = new Gson();
+    private static String seedText;
+
+    final Map<Integer, Account> accounts = new LinkedHashMap<>();
+    final Map<String, String> sentCodes = new HashMap<>();
+    final Map<String, String> pendingCodes = new HashMap<>();
+    final Map<String, Integer> tokens = new HashMap<>();
+    final SecureRandom random = new SecureRandom();
+
+    State() {
+        for (Account a : GSON.fromJson(seedText(), Seed.class).accounts) accounts.put(a.id, a);
+    }
+
+    Account byMobile(String mobile) {
+        for (Account a : accounts.values()) if (Objects.equals(a.mobile, mobile)) return a;
+        return null;
+    }
+
+    Account byToken(String token) {
+        Integer id = token == null ? null : tokens.get(token);
+        return id == null ? null : accounts.get(id);
+    }
+
+    int nextId() {
+        int max = 0;
+        for (int id : accounts.keySet()) max = Math.max(max, id);
+        return max + 1;
+    }
+
+    String sendCode(String mobile) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        sentCodes.put(mobile, code);
+        pendingCodes.put(mobile, code);
+        return code;
+    }
+
+    /** True if code is the pending one for mobile; a matching code is used up. */
+    boolean useCode(String mobile, String code) {
+        if (code == null || code.isEmpty() || !code.equals(pendingCodes.get(mobile))) return false;
+        pendingCodes.remove(mobile);
+        return true;
+    }
+
+    String newToken(Account a) {
+        tokens.values().removeIf(id -> id == a.id);
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        tokens.put(sb.toString(), a.id);
+        return sb.toString();
+    }
+
+    String tokenOf(Account a) {
+        for (Map.Entry<String, Integer> e : tokens.entrySet()) if (e.getValue() == a.id) return e.getKey();
+        return null;
+    }
+
+    static boolean isMobile(String s) { return s != null && s.matches("1\\d{10}"); }
+
+    private static synchronized String seedText() {
+        if (seedText != null) return seedText;
+        List<Path> tried = new ArrayList<>();
+        String prop = System.getProperty("standin.seed");
+        if (prop != null) tried.add(Paths.get(prop));
+        tried.add(Paths.get(System.getProperty("user.dir"), "stubs", "server", "seed.json"));
+        try {
+            Path classes = Paths.get(State.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            tried.add(classes.resolve("../../stubs/server/seed.json").normalize());
+        } catch (Exception ignored) {
+        }
+        for (Path p : tried) {
+            if (Files.isRegularFile(p)) {
+                try {
+                    return seedText = new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
+                } catch (IOException e) {
+                    throw new IllegalStateException("stand-in seed unreadable: " + p, e);
+                }
+            }
+        }
+        throw new IllegalStateException("stand-in seed.json not found; tried " + tried + " (set -Dstandin.seed=...)");
+    }
+}
