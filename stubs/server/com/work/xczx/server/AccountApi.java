@@ -31,18 +31,14 @@ final class AccountApi {
         return ok("验证码已发送", null);
     }
 
-    /** loginFlag 2 (what the app sends): password login; loginFlag 1: SMS-code login. agentId "issh": merchant mode. */
+    /** Password login (the app always sends loginFlag 2). agentId "issh": merchant mode. */
     static Object login(Req r, State s) {
         String mobile = r.p("mobile");
         Account a = s.byMobile(mobile);
         if (a == null) return fail(1, "账号不存在");
         boolean merchantMode = "issh".equals(r.p("agentId"));
         if (merchantMode != a.isStore()) return fail(1, merchantMode ? "该账号不是商户账号" : "该账号不是代理商账号");
-        if ("1".equals(r.p("loginFlag"))) {
-            if (!s.useCode(mobile, r.p("smsCode"))) return fail(1, "验证码错误");
-        } else if (!r.p("password").equals(a.password)) {
-            return fail(1, "密码错误");
-        }
+        if (!r.p("password").equals(a.password)) return fail(1, "密码错误");
         return ok("登录成功", loginData(a, s.newToken(a)));
     }
 
@@ -133,9 +129,9 @@ final class AccountApi {
         return ok("修改成功", null);
     }
 
-    /** JSON body {"username": mobile} (business.bean.SendAuthRequest); "mobileNumber" is taken too. */
+    /** JSON body {"username": mobile} (business.bean.SendAuthRequest). */
     static Object storeSendAuth(Req r, State s) {
-        String mobile = r.p("username", "mobileNumber");
+        String mobile = r.p("username");
         if (!State.isMobile(mobile)) return wap(1, "请输入正确的手机号");
         Account a = s.byMobile(mobile);
         if (a == null || !a.isStore()) return wap(1, "该手机号未注册");
@@ -145,11 +141,11 @@ final class AccountApi {
 
     /** JSON body {"username", "authcode", "password"}; password is the app's Base64 RSA ciphertext, stored as sent. */
     static Object storeReset(Req r, State s) {
-        String mobile = r.p("username", "mobileNumber"), password = r.p("password");
+        String mobile = r.p("username"), password = r.p("password");
         Account a = s.byMobile(mobile);
         if (a == null || !a.isStore()) return wap(1, "该手机号未注册");
         if (password.isEmpty()) return wap(1, "请输入新密码");
-        if (!s.useCode(mobile, r.p("authcode", "authCode"))) return wap(1, "验证码错误");
+        if (!s.useCode(mobile, r.p("authcode"))) return wap(1, "验证码错误");
         a.password = password;
         s.tokens.values().removeIf(id -> id == a.id);
         return wap(0, "密码重置成功");

@@ -187,13 +187,10 @@ public final class StandInServer {
             }
         }
 
-        /** The first non-empty of the named parameters, or "". */
-        String p(String... names) {
-            for (String n : names) {
-                String v = params.get(n);
-                if (v != null && !v.isEmpty()) return v;
-            }
-            return "";
+        /** The named parameter, or "". */
+        String p(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v;
         }
 
         int i(String name, int def) {
