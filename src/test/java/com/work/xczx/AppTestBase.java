@@ -8,15 +8,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.work.xczx.common.SPUtils;
 import com.work.xczx.config.AppStore;
+import com.work.xczx.login.SplashActivity;
 import com.work.xczx.server.StandInServer;
+import com.work.xczx.utils.PopWindowUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,11 +50,74 @@ public abstract class AppTestBase {
         AppStore.loginData = null;
         AppStore.customerInfo = null;
         AppStore.token = "";
-        for (String dao : new String[]{"LoginDataDao", "DeviceNoDao"}) {
+        PopWindowUtils.popupWindow = null;
+        for (String dao : new String[]{"LoginDataDao", "DeviceNoDao", "UserInfoDao"}) {
             Field instance = Class.forName("com.work.xczx.sqlite.dao." + dao).getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
+    }
+
+    /** Signs in as SplashActivity does with saved credentials: login, customer info, MainActivity started. */
+    protected void signIn(String mobile, String password) {
+        SPUtils.saveStringData(context, "phone", mobile);
+        SPUtils.saveStringData(context, "password", password);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitForStart(MainActivity.class);
+    }
+
+    /** The content of the popup PopWindowUtils shows last. */
+    protected static View popup() {
+        return PopWindowUtils.popupWindow.getContentView();
+    }
+
+    /** The window content of the dialog shown last. */
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Row {@code position} of the RecyclerView {@code listId} under root, laying the list out first. */
+    protected static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the view {@code id} in row {@code position} of the list {@code listId} under root. */
+    protected static void tapInRow(View root, int listId, int position, int id) {
+        View row = row(root, listId, position);
+        assertTrue((id == 0 ? row : row.findViewById(id)).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every view of the given class under root, in layout order. */
+    protected static <T extends View> List<T> views(View root, Class<T> cls) {
+        List<T> found = new ArrayList<>();
+        if (cls.isInstance(root)) found.add(cls.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), cls));
+            }
+        }
+        return found;
+    }
+
+    /** Taps the view under root that shows the given text. */
+    protected static void tapText(View root, String text) {
+        for (TextView view : views(root, TextView.class)) {
+            if (text.contentEquals(view.getText()) && view.isShown()) {
+                assertTrue(view.performClick());
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Idles the main looper (and lets the clock run) until the condition holds, for at most 10 s. */

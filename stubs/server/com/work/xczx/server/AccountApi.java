@@ -1,4 +1,5 @@
-// Stand-in back end, part 1: SMS codes, login, customer info, register, password reset (agent and merchant store).
+// Stand-in back end, part 1: SMS codes, login, customer info, register, password reset (agent and merchant store);
+// part 2: real-name authentication, password change, account closing (注销), push settings.
 package com.work.xczx.server;
 
 import com.google.gson.JsonObject;
@@ -22,6 +23,10 @@ final class AccountApi {
         r.put("/customerApi/retrievePwd", AccountApi::retrievePwd);
         r.put("/wap/config/pwd/reset/sendAuth", AccountApi::storeSendAuth);
         r.put("/wap/config/pwd/reset", AccountApi::storeReset);
+        r.put("/customerApi/realNameAuth", AccountApi::realNameAuth);
+        r.put("/customerApi/updatePwd", AccountApi::updatePwd);
+        r.put("/customerApi/logOut", AccountApi::closeAccount);
+        r.put("/api/v2/common/pushSetting", AccountApi::pushSetting);
     }
 
     static Object sendCode(Req r, State s) {
@@ -36,6 +41,7 @@ final class AccountApi {
         String mobile = r.p("mobile");
         Account a = s.byMobile(mobile);
         if (a == null) return fail(1, "账号不存在");
+        if (a.closed) return fail(1, "该账号已注销");
         boolean merchantMode = "issh".equals(r.p("agentId"));
         if (merchantMode != a.isStore()) return fail(1, merchantMode ? "该账号不是商户账号" : "该账号不是代理商账号");
         if (!r.p("password").equals(a.password)) return fail(1, "密码错误");
@@ -58,7 +64,7 @@ final class AccountApi {
 
     /** isAgent "1": an agent's info, "0": a store account's info (the app sends loginData.isAgent "2" as "0"). */
     static Object customerInfo(Req r, State s) {
-        Account a = s.accounts.get(r.i("customerId", -1));
+        Account a = s.open(r.i("customerId", -1));
         String kind = r.p("isAgent");
         if (a == null || ("0".equals(kind) && !a.isStore()) || ("1".equals(kind) && a.isStore())) {
             return fail(1, "用户不存在");
@@ -122,6 +128,7 @@ final class AccountApi {
         String mobile = r.p("mobile"), pwd = r.p("pwd");
         Account a = s.byMobile(mobile);
         if (a == null) return fail(1, "账号不存在");
+        if (a.closed) return fail(1, "该账号已注销");
         if (pwd.isEmpty()) return fail(1, "请输入新密码");
         if (!s.useCode(mobile, r.p("smsCode"))) return fail(1, "验证码错误");
         a.password = pwd;
@@ -149,5 +156,76 @@ final class AccountApi {
         a.password = password;
         s.tokens.values().removeIf(id -> id == a.id);
         return wap(0, "密码重置成功");
+    }
+
+    /** partnerId and the form of SMRZActivity: name, cardNo, certStartDate, certExpireDate (both optional), bankNo,
+     *  bankName, bankBranch (optional), bankMobile. Stores it; the customer info then reads isAuth "1", verify "1",
+     *  customerName = name. */
+    static Object realNameAuth(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null) return fail(1, "用户不存在");
+        if ("1".equals(a.isAuth)) return fail(1, "您已完成实名认证");
+        String name = r.p("name").trim(), cardNo = r.p("cardNo").trim().toUpperCase();
+        String bankNo = r.p("bankNo").replace(" ", ""), bankName = r.p("bankName").trim();
+        String bankMobile = r.p("bankMobile").trim();
+        if (name.isEmpty()) return fail(1, "请输入真实姓名");
+        if (!cardNo.matches("\\d{17}[\\dX]")) return fail(1, "身份证号码格式错误");
+        if (!bankNo.matches("\\d{12,19}")) return fail(1, "银行卡号格式错误");
+        if (bankName.isEmpty()) return fail(1, "请输入所属银行");
+        if (!State.isMobile(bankMobile)) return fail(1, "请输入正确的预留手机号");
+        State.RealName n = new State.RealName();
+        n.name = name;
+        n.cardNo = cardNo;
+        n.certStartDate = r.p("certStartDate");
+        n.certExpireDate = r.p("certExpireDate");
+        n.bankNo = bankNo;
+        n.bankName = bankName;
+        n.bankBranch = r.p("bankBranch").trim();
+        n.bankMobile = bankMobile;
+        a.realName = n;
+        a.isAuth = "1";
+        a.verify = "1";
+        a.customerName = name;
+        return ok("认证成功", null);
+    }
+
+    /** customerId, isAgent ("1" agent, "2"/"0" store account), oldPwd, pwd. Success ends the account's login. */
+    static Object updatePwd(Req r, State s) {
+        Account a = s.open(r.i("customerId", -1));
+        String kind = r.p("isAgent");
+        if (a == null || ("1".equals(kind) && a.isStore()) || (("2".equals(kind) || "0".equals(kind)) && !a.isStore())) {
+            return fail(1, "用户不存在");
+        }
+        String oldPwd = r.p("oldPwd"), pwd = r.p("pwd");
+        if (!oldPwd.equals(a.password)) return fail(1, "原密码错误");
+        if (pwd.isEmpty()) return fail(1, "请输入新密码");
+        if (pwd.equals(oldPwd)) return fail(1, "新密码不能与原密码相同");
+        a.password = pwd;
+        s.tokens.values().removeIf(id -> id == a.id);
+        return ok("修改成功", null);
+    }
+
+    /** /customerApi/logOut, called by ZHZXDelActivity (账户注销) with partnerId: closes the account for good — its
+     *  login ends and later logins, customer info and the account's calls are refused. */
+    static Object closeAccount(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null) return fail(1, "用户不存在");
+        a.closed = true;
+        s.tokens.values().removeIf(id -> id == a.id);
+        return ok("注销成功", null);
+    }
+
+    /** Header token (the login's), JSON body requestBean.PushSetBean {is_on: 0|1, times: "8:00~23:00"}. */
+    static Object pushSetting(Req r, State s) {
+        Account a = s.byToken(r.headers.get("token"));
+        if (a == null || a.closed) return fail(401, "登录已失效，请重新登录");
+        String on = r.p("is_on"), times = r.p("times").trim();
+        if (!"0".equals(on) && !"1".equals(on)) return fail(1, "推送开关错误");
+        if (!times.matches("\\d{1,2}:\\d{2}~\\d{1,2}:\\d{2}")) return fail(1, "推送时间格式错误");
+        State.PushSetting p = new State.PushSetting();
+        p.is_on = Integer.parseInt(on);
+        p.times = times;
+        a.push = p;
+        return ok("设置成功", null);
     }
 }

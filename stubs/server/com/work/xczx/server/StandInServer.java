@@ -14,7 +14,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -29,6 +31,8 @@ public final class StandInServer {
     /** Each part of the stand-in adds its endpoints here. */
     private static void install(Map<String, Handler> routes) {
         AccountApi.install(routes);
+        AddressApi.install(routes);
+        AreaApi.install(routes);
     }
 
     // ---- public API used by the tests ----------------------------------------------------------------------------
@@ -58,6 +62,28 @@ public final class StandInServer {
 
     /** The account id of that mobile, or null. */
     public static Integer accountId(String mobile) { return (Integer) call("accountId", mobile); }
+
+    /** The addresses of that mobile's account as its address list shows them (default first), one line each:
+     *  "name mobile province city area address", with " [默认]" appended to the default; null if no such account. */
+    @SuppressWarnings("unchecked")
+    public static List<String> addresses(String mobile) { return (List<String>) call("addresses", mobile); }
+
+    /** True if the account of that mobile reads as real-named (isAuth "1"); null if there is no such account. */
+    public static Boolean realNamed(String mobile) { return (Boolean) call("realNamed", mobile); }
+
+    /** What /customerApi/realNameAuth stored for that mobile (keys name, cardNo, certStartDate, certExpireDate,
+     *  bankNo, bankName, bankBranch, bankMobile), or null (no account, or not submitted since the seed). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> realName(String mobile) { return (Map<String, String>) call("realName", mobile); }
+
+    /** The push setting stored for that mobile's account as "is_on=1, times=8:00~23:00", or null if never set. */
+    public static String pushSetting(String mobile) { return (String) call("pushSetting", mobile); }
+
+    /** Sets the latest app version answered by /areaApi/version (the seed's is "1.1.1", the app's own). */
+    public static void setVersion(String version) { call("setVersion", version); }
+
+    /** True if the account of that mobile has been closed (注销); null if there is no such account. */
+    public static Boolean isClosed(String mobile) { return (Boolean) call("isClosed", mobile); }
 
     private static Object call(Object... args) { return hub().apply(args); }
 
@@ -105,6 +131,10 @@ public final class StandInServer {
             state = new State();
             return null;
         }
+        if ("setVersion".equals(a[0])) {
+            state.version = (String) a[1];
+            return null;
+        }
         String mobile = (String) a[1];
         State.Account acc = state.byMobile(mobile);
         switch ((String) a[0]) {
@@ -113,6 +143,32 @@ public final class StandInServer {
             case "storePassword": return acc == null || !acc.isStore() ? null : acc.password;
             case "token": return acc == null ? null : state.tokenOf(acc);
             case "accountId": return acc == null ? null : acc.id;
+            case "addresses": {
+                if (acc == null) return null;
+                List<String> out = new ArrayList<>();
+                for (State.Address d : state.addressesOf(acc.id)) {
+                    out.add(d.name + " " + d.mobile + " " + d.province + " " + d.city + " " + d.area + " " + d.address
+                            + ("1".equals(d.isDefault) ? " [默认]" : ""));
+                }
+                return out;
+            }
+            case "realNamed": return acc == null ? null : "1".equals(acc.isAuth);
+            case "realName": {
+                if (acc == null || acc.realName == null) return null;
+                State.RealName n = acc.realName;
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("name", n.name);
+                m.put("cardNo", n.cardNo);
+                m.put("certStartDate", n.certStartDate);
+                m.put("certExpireDate", n.certExpireDate);
+                m.put("bankNo", n.bankNo);
+                m.put("bankName", n.bankName);
+                m.put("bankBranch", n.bankBranch);
+                m.put("bankMobile", n.bankMobile);
+                return m;
+            }
+            case "pushSetting": return acc == null || acc.push == null ? null : "is_on=" + acc.push.is_on + ", times=" + acc.push.times;
+            case "isClosed": return acc == null ? null : acc.closed;
             default: throw new IllegalArgumentException(String.valueOf(a[0]));
         }
     }

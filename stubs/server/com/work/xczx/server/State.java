@@ -1,4 +1,5 @@
-// Stand-in back end: its in-memory state (accounts, SMS codes, login tokens), built afresh from seed.json on each reset().
+// Stand-in back end: its in-memory state (accounts, SMS codes, login tokens, addresses, banks and branches, provinces
+// and cities, the app version), built afresh from seed.json on each reset().
 package com.work.xczx.server;
 
 import com.google.gson.Gson;
@@ -26,11 +27,51 @@ final class State {
         int grade;
         Integer parentId;
         String storeId, storeName;
+        /** Closed by /customerApi/logOut (账户注销): login and the account's calls are refused afterwards. */
+        boolean closed;
+        /** What /customerApi/realNameAuth stored (null before). */
+        RealName realName;
+        /** What /api/v2/common/pushSetting stored (null before). */
+        PushSetting push;
 
         boolean isStore() { return "2".equals(isAgent); }
     }
 
-    private static final class Seed { List<Account> accounts = new ArrayList<>(); }
+    static final class RealName {
+        String name, cardNo, certStartDate, certExpireDate, bankName, bankNo, bankBranch, bankMobile;
+    }
+
+    static final class PushSetting {
+        int is_on;
+        String times;
+    }
+
+    /** A delivery address of an account (partnerId); isDefault "1" for the account's default address, else "0". */
+    static final class Address {
+        int addressId, partnerId;
+        String name, mobile, province, city, area, address, isDefault;
+    }
+
+    /** A bank: code (bank code) and name. */
+    static final class Bank { String code, name; }
+
+    /** A bank branch: code (its 12-digit interbank number), name, and the bank, province and city it belongs to. */
+    static final class Branch { String code, name, bankCode, provinceCode, cityCode; }
+
+    /** A province with its cities (areaCode: the 6-digit administrative code). */
+    static final class Area {
+        String areaCode, areaName;
+        List<Area> cities = new ArrayList<>();
+    }
+
+    private static final class Seed {
+        List<Account> accounts = new ArrayList<>();
+        List<Address> addresses = new ArrayList<>();
+        List<Bank> banks = new ArrayList<>();
+        List<Branch> branches = new ArrayList<>();
+        List<Area> provinces = new ArrayList<>();
+        String version = "1.1.1";
+    }
 
     static final Gson GSON = new Gson();
     private static String seedText;
@@ -40,9 +81,46 @@ final class State {
     final Map<String, String> pendingCodes = new HashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
     final SecureRandom random = new SecureRandom();
+    final List<Address> addresses = new ArrayList<>();
+    final List<Bank> banks;
+    final List<Branch> branches;
+    final List<Area> provinces;
+    /** The latest app version answered by /areaApi/version. */
+    String version;
 
     State() {
-        for (Account a : GSON.fromJson(seedText(), Seed.class).accounts) accounts.put(a.id, a);
+        Seed seed = GSON.fromJson(seedText(), Seed.class);
+        for (Account a : seed.accounts) accounts.put(a.id, a);
+        addresses.addAll(seed.addresses);
+        banks = seed.banks;
+        branches = seed.branches;
+        provinces = seed.provinces;
+        version = seed.version;
+    }
+
+    /** The open (not closed) account with that id, or null. */
+    Account open(int id) {
+        Account a = accounts.get(id);
+        return a == null || a.closed ? null : a;
+    }
+
+    /** The account's addresses, its default first, then in the order they were added. */
+    List<Address> addressesOf(int partnerId) {
+        List<Address> out = new ArrayList<>();
+        for (Address d : addresses) if (d.partnerId == partnerId && "1".equals(d.isDefault)) out.add(d);
+        for (Address d : addresses) if (d.partnerId == partnerId && !"1".equals(d.isDefault)) out.add(d);
+        return out;
+    }
+
+    Address address(int addressId) {
+        for (Address d : addresses) if (d.addressId == addressId) return d;
+        return null;
+    }
+
+    int nextAddressId() {
+        int max = 3000;
+        for (Address d : addresses) max = Math.max(max, d.addressId);
+        return max + 1;
     }
 
     Account byMobile(String mobile) {

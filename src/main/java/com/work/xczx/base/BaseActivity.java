@@ -23,6 +23,8 @@ import com.work.xczx.utils.VersionUtils;
 
 import org.json.JSONObject;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public int request_code = 1;
     private long lastClickTime = -MIN_CLICK_DELAY_TIME;
     private ProgressDialog loadingDialog;
+    protected MaterialDialog mMaterialDialog;
     private LisntenerPermission cameraListener;
 
     public interface onClickListener {

@@ -26,7 +26,7 @@ import com.work.xczx.adapter.AdapterBankKhname;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.AreaEntity;
 import com.work.xczx.bean.BankKhNameEntity;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.utils.PopWindowUtils;
 
 import java.util.ArrayList;

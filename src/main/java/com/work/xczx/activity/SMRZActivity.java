@@ -22,7 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.work.xczx.R;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.IdCardBean;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.ApiUtils;
 import com.work.xczx.config.AppBus;
 import com.work.xczx.config.AppStore;
@@ -280,8 +280,8 @@ public class SMRZActivity extends BaseActivity {
                 if (picturePath == null || "".equals(picturePath)) return;
                 try {
 
-                    //压缩返回 base64
-                    String imgBase64 = ImgUtils.compressImageBit(picturePath);
+                    //压缩
+                    Bitmap imgBase64 = ImgUtils.compressImageBit(picturePath);
                     Base64Utils.Base64ToImage(imgBase64, picturePath);
 
 

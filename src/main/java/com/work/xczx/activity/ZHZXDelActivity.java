@@ -11,7 +11,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.work.xczx.R;
 import com.work.xczx.base.BaseActivity;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.AppStore;
 import com.work.xczx.login.LoginActivity;
 import com.work.xczx.utils.PopWindowUtils;

@@ -1,0 +1,27 @@
+// Stand-in for CityPickerView (com.lljjcoder), not served by any registry: a small working replacement.
+// DistrictBean: a district (county level) with its administrative code.
+package com.lljjcoder.bean;
+
+public class DistrictBean {
+
+    private final String id;
+    private final String name;
+
+    public DistrictBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
