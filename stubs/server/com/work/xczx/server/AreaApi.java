@@ -9,6 +9,7 @@ import com.work.xczx.server.State.Area;
 import com.work.xczx.server.State.Bank;
 import com.work.xczx.server.State.Branch;
 
+import java.util.List;
 import java.util.Map;
 
 import static com.work.xczx.server.StandInServer.ok;
@@ -30,13 +31,20 @@ final class AreaApi {
         return ok("获取成功", list);
     }
 
-    /** areaCode: a province's code; its cities (none for an unknown code). */
+    /** areaCode: a province's or a city's code; its cities or districts (none for a district or an unknown code). */
     static Object queryCity(Req r, State s) {
         JsonArray list = new JsonArray();
-        for (Area p : s.provinces) {
-            if (p.areaCode.equals(r.p("areaCode").trim())) for (Area c : p.cities) list.add(area(c));
-        }
+        Area parent = find(s.provinces, r.p("areaCode").trim());
+        if (parent != null) for (Area c : parent.cities) list.add(area(c));
         return ok("获取成功", list);
+    }
+
+    private static Area find(List<Area> areas, String code) {
+        for (Area a : areas) {
+            Area found = a.areaCode.equals(code) ? a : find(a.cities, code);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static JsonObject area(Area a) {

@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,10 +21,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StandInServer {
 
-    public static final int PORT = 9797;
+    /** 9797, the port the app's URLs name; -Dstandin.port=... starts a copy elsewhere (to try it beside running tests). */
+    public static final int PORT = Integer.getInteger("standin.port", 9797);
 
     /** One endpoint: computes the answer (a JsonElement, or any object Gson can write) from the request and the state. */
     interface Handler { Object handle(Req r, State s) throws Exception; }
@@ -33,6 +37,9 @@ public final class StandInServer {
         AccountApi.install(routes);
         AddressApi.install(routes);
         AreaApi.install(routes);
+        MerchantApi.install(routes);
+        DeviceApi.install(routes);
+        PartnerApi.install(routes);
     }
 
     // ---- public API used by the tests ----------------------------------------------------------------------------
@@ -85,6 +92,34 @@ public final class StandInServer {
     /** True if the account of that mobile has been closed (注销); null if there is no such account. */
     public static Boolean isClosed(String mobile) { return (Boolean) call("isClosed", mobile); }
 
+    /** Sets the stand-in's clock, "yyyy-MM-dd HH:mm:ss" (or "yyyy-MM-dd", read as 10:00:00): the time stamped on
+     *  merchant applications, terminal transfers and bindings made from now on (the seed's is "2024-06-18 10:00:00"). */
+    public static void setNow(String now) { call("setNow", now); }
+
+    /** The merchant applications submitted by that mobile's account, oldest first, one line each: "name status" with
+     *  the status as the merchant list shows it (审核中, 已成功, 已驳回); null if there is no such account. */
+    @SuppressWarnings("unchecked")
+    public static List<String> applications(String mobile) { return (List<String>) call("applications", mobile); }
+
+    /** Everything stored for application applyId, or null if there is none: the form fields as /merchApi/newMerchInfo
+     *  received them (shopName, shopNickname, artifName, keeperPhone, card, bankName, ...), the photo URLs by the names
+     *  /merchApi/merchantImg received them under (merchantHead, bussiness, identityFace, ...), and applyId, partnerId,
+     *  status ("1" under review, "2" approved, "3" rejected), remark, merchNo, merchId, createTime, updateTime. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> application(int applyId) { return (Map<String, String>) call("application", applyId); }
+
+    /** One entry of application(applyId), or null. */
+    public static String applicationField(int applyId, String field) { return (String) call("applicationField", applyId, field); }
+
+    /** The serial numbers of the terminals of type typeId (1 传统POS, 2 电签POS) owned by that mobile's account, in
+     *  seed order; null if there is no such account. */
+    @SuppressWarnings("unchecked")
+    public static List<String> devices(String ownerMobile, int typeId) { return (List<String>) call("devices", ownerMobile, typeId); }
+
+    /** The merchant id (merchId, e.g. 2001 for the seed's approved 鑫源便利店) the terminal with that serial number is
+     *  bound to, or null (not bound, or no such terminal). */
+    public static Integer boundMerchant(String sn) { return (Integer) call("boundMerchant", sn); }
+
     private static Object call(Object... args) { return hub().apply(args); }
 
     @SuppressWarnings("unchecked")
@@ -135,6 +170,18 @@ public final class StandInServer {
             state.version = (String) a[1];
             return null;
         }
+        switch ((String) a[0]) {
+            case "setNow": state.setNow((String) a[1]); return null;
+            case "applications": return MerchantApi.summaries(state, (String) a[1]);
+            case "application": return MerchantApi.stored(state, (Integer) a[1]);
+            case "applicationField": {
+                Map<String, String> m = MerchantApi.stored(state, (Integer) a[1]);
+                return m == null ? null : m.get((String) a[2]);
+            }
+            case "devices": return DeviceApi.serials(state, (String) a[1], (Integer) a[2]);
+            case "boundMerchant": return DeviceApi.boundMerchant(state, (String) a[1]);
+            default: break;
+        }
         String mobile = (String) a[1];
         State.Account acc = state.byMobile(mobile);
         switch ((String) a[0]) {
@@ -178,7 +225,7 @@ public final class StandInServer {
         String out;
         try {
             Req r = new Req(ex);
-            Handler h = routes.get(r.path);
+            Handler h = route(r.path);
             if (h == null) {
                 status = 404;
                 out = fail(404, "stand-in: no handler for " + r.path).toString();
@@ -187,6 +234,15 @@ public final class StandInServer {
                 Object answer;
                 synchronized (this) {
                     answer = h.handle(r, state);
+                }
+                if (answer instanceof Raw) {
+                    Raw raw = (Raw) answer;
+                    ex.getResponseHeaders().set("Content-Type", raw.type);
+                    ex.sendResponseHeaders(raw.status, raw.bytes.length == 0 ? -1 : raw.bytes.length);
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write(raw.bytes);
+                    }
+                    return;
                 }
                 out = answer instanceof JsonElement ? answer.toString() : State.GSON.toJson(answer);
             }
@@ -203,12 +259,54 @@ public final class StandInServer {
         }
     }
 
+    /** The handler of path: an exact route, else the longest route ending in "/" that path starts with. */
+    private Handler route(String path) {
+        Handler h = routes.get(path);
+        if (h != null) return h;
+        String best = null;
+        for (String key : routes.keySet()) {
+            if (key.endsWith("/") && path.startsWith(key) && (best == null || key.length() > best.length())) best = key;
+        }
+        return best == null ? null : routes.get(best);
+    }
+
     // ---- requests and answers -----------------------------------------------------------------------------------
 
-    /** A request: path, and its parameters from the query string, a form body or a JSON body (top-level members). */
+    /** A non-JSON answer (e.g. the bytes of an uploaded photo). */
+    static final class Raw {
+        final int status;
+        final String type;
+        final byte[] bytes;
+
+        Raw(int status, String type, byte[] bytes) {
+            this.status = status;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A file part of a multipart/form-data body. */
+    static final class Part {
+        final String name, filename, contentType;
+        final byte[] bytes;
+
+        Part(String name, String filename, String contentType, byte[] bytes) {
+            this.name = name;
+            this.filename = filename;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A request: path, and its parameters from the query string, a form body, the text parts of a multipart body or a
+     *  JSON body (top-level members); a multipart body's file parts are in files. */
     static final class Req {
         final String method, path, body;
+        final byte[] raw;
         final Map<String, String> params = new LinkedHashMap<>();
+        /** Every value of each parameter (a key sent several times keeps all its values here; params has the last). */
+        final Map<String, List<String>> multi = new LinkedHashMap<>();
+        final Map<String, Part> files = new LinkedHashMap<>();
         final Map<String, String> headers = new HashMap<>();
         JsonElement json;
 
@@ -217,7 +315,8 @@ public final class StandInServer {
             path = ex.getRequestURI().getPath();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             parseForm(ex.getRequestURI().getRawQuery());
-            body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            raw = ex.getRequestBody().readAllBytes();
+            body = new String(raw, StandardCharsets.UTF_8);
             String type = headers.getOrDefault("content-type", "").toLowerCase();
             String t = body.trim();
             if (type.contains("json") || t.startsWith("{") || t.startsWith("[")) {
@@ -225,12 +324,68 @@ public final class StandInServer {
                 if (json != null && json.isJsonObject()) {
                     for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
                         JsonElement v = e.getValue();
-                        if (!v.isJsonNull()) params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                        if (!v.isJsonNull()) put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
                     }
                 }
-            } else if (!type.startsWith("multipart/")) {
+            } else if (type.startsWith("multipart/")) {
+                parseMultipart();
+            } else {
                 parseForm(body);
             }
+        }
+
+        private void put(String k, String v) {
+            params.put(k, v);
+            multi.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+        }
+
+        /** Parts separated by "--boundary"; each has headers (Content-Disposition: form-data; name=..; filename=..). */
+        private void parseMultipart() {
+            Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(headers.getOrDefault("content-type", ""));
+            if (!m.find()) return;
+            byte[] delimiter = ("--" + m.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+            int at = indexOf(raw, delimiter, 0);
+            while (at >= 0) {
+                int start = at + delimiter.length;
+                if (start + 1 < raw.length && raw[start] == '-' && raw[start + 1] == '-') break;
+                start += 2; // CRLF after the delimiter
+                int next = indexOf(raw, delimiter, start);
+                if (next < 0) break;
+                int end = next - 2; // CRLF before the next delimiter
+                int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+                if (headEnd < 0 || headEnd > end) break;
+                String head = new String(raw, start, headEnd - start, StandardCharsets.UTF_8);
+                byte[] content = Arrays.copyOfRange(raw, headEnd + 4, Math.max(headEnd + 4, end));
+                String name = null, filename = null, partType = "application/octet-stream";
+                for (String line : head.split("\r\n")) {
+                    String lower = line.toLowerCase();
+                    if (lower.startsWith("content-disposition:")) {
+                        name = attribute(line, "name");
+                        filename = attribute(line, "filename");
+                    } else if (lower.startsWith("content-type:")) {
+                        partType = line.substring(line.indexOf(':') + 1).trim();
+                    }
+                }
+                if (name != null) {
+                    if (filename != null) files.put(name, new Part(name, filename, partType, content));
+                    else put(name, new String(content, StandardCharsets.UTF_8));
+                }
+                at = next;
+            }
+        }
+
+        private static String attribute(String header, String key) {
+            Matcher m = Pattern.compile("(?:^|;)\\s*" + key + "=\"([^\"]*)\"").matcher(header.substring(header.indexOf(':') + 1));
+            return m.find() ? m.group(1) : null;
+        }
+
+        private static int indexOf(byte[] data, byte[] pattern, int from) {
+            outer:
+            for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+                for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
+                return i;
+            }
+            return -1;
         }
 
         private void parseForm(String s) {
@@ -239,8 +394,14 @@ public final class StandInServer {
                 if (pair.isEmpty()) continue;
                 int i = pair.indexOf('=');
                 String k = i < 0 ? pair : pair.substring(0, i), v = i < 0 ? "" : pair.substring(i + 1);
-                params.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+                put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
             }
+        }
+
+        /** Every value of the named parameter (none: an empty list). */
+        List<String> all(String name) {
+            List<String> v = multi.get(name);
+            return v == null ? new ArrayList<>() : v;
         }
 
         /** The named parameter, or "". */

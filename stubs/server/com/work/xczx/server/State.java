@@ -1,5 +1,6 @@
 // Stand-in back end: its in-memory state (accounts, SMS codes, login tokens, addresses, banks and branches, provinces
-// and cities, the app version), built afresh from seed.json on each reset().
+// and cities, the app version; part 3: merchant applications, uploaded photos, terminal types, terminals and their
+// transfers, the clock), built afresh from seed.json on each reset().
 package com.work.xczx.server;
 
 import com.google.gson.Gson;
@@ -61,7 +62,49 @@ final class State {
     /** A province with its cities (areaCode: the 6-digit administrative code). */
     static final class Area {
         String areaCode, areaName;
+        /** a province's cities, a city's districts */
         List<Area> cities = new ArrayList<>();
+    }
+
+    /** A terminal type (机具型号): typeId and its name as the app shows it. */
+    static final class DeviceType {
+        int typeId;
+        String name;
+    }
+
+    /** A terminal: deviceId (numeric, what the serial picker hands back), serial number sn, type, owning account; bound
+     *  to the merchant shopId (an approved application's merchId) since bindTime, or not bound (shopId null). */
+    static final class Terminal {
+        long deviceId;
+        String sn, bindTime;
+        int typeId, ownerId;
+        Integer shopId;
+
+        /** deviceStatus as the app reads it: "2" activated (bound to a merchant), "0" not activated. */
+        String status() { return shopId == null ? "0" : "2"; }
+    }
+
+    /** Terminals moved from the account fromId to its downline toId at time (one type per transfer). */
+    static final class Transfer {
+        int transferId, fromId, toId, typeId;
+        String time;
+        List<String> serials = new ArrayList<>();
+    }
+
+    /** A merchant application (商户进件) of the agent partnerId: the form fields as /merchApi/newMerchInfo received them,
+     *  the photo URLs by their /merchApi/merchantImg names; status "1" under review, "2" approved, "3" rejected (with
+     *  remark); merchNo its merchant number, merchId the merchant's id once approved (else 0). */
+    static final class Application {
+        int applyId, partnerId, merchId;
+        String status, remark, merchNo, createTime, updateTime;
+        Map<String, String> fields = new LinkedHashMap<>();
+        Map<String, String> photos = new LinkedHashMap<>();
+    }
+
+    /** An uploaded photo: the file name it was sent under, its type and bytes. */
+    static final class Upload {
+        String name, contentType;
+        byte[] bytes;
     }
 
     private static final class Seed {
@@ -71,6 +114,11 @@ final class State {
         List<Branch> branches = new ArrayList<>();
         List<Area> provinces = new ArrayList<>();
         String version = "1.1.1";
+        List<DeviceType> deviceTypes = new ArrayList<>();
+        List<Terminal> terminals = new ArrayList<>();
+        List<Transfer> transfers = new ArrayList<>();
+        List<Application> applications = new ArrayList<>();
+        String now = "2024-06-18 10:00:00";
     }
 
     static final Gson GSON = new Gson();
@@ -87,6 +135,14 @@ final class State {
     final List<Area> provinces;
     /** The latest app version answered by /areaApi/version. */
     String version;
+    final List<DeviceType> deviceTypes;
+    final List<Terminal> terminals;
+    final List<Transfer> transfers;
+    final List<Application> applications;
+    /** Uploaded photos by number (the n of /static/upload/n.jpg). */
+    final Map<Integer, Upload> uploads = new LinkedHashMap<>();
+    /** The stand-in's clock ("yyyy-MM-dd HH:mm:ss"): stamped on what is created or changed; from the seed, tests may set it. */
+    String now;
 
     State() {
         Seed seed = GSON.fromJson(seedText(), Seed.class);
@@ -96,6 +152,72 @@ final class State {
         branches = seed.branches;
         provinces = seed.provinces;
         version = seed.version;
+        deviceTypes = seed.deviceTypes;
+        terminals = seed.terminals;
+        transfers = seed.transfers;
+        applications = seed.applications;
+        now = seed.now;
+    }
+
+    void setNow(String time) {
+        String t = time == null ? "" : time.trim();
+        if (t.matches("\\d{4}-\\d{2}-\\d{2}")) t += " 10:00:00";
+        if (!t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) throw new IllegalArgumentException("not yyyy-MM-dd[ HH:mm:ss]: " + time);
+        now = t;
+    }
+
+    DeviceType deviceType(int typeId) {
+        for (DeviceType t : deviceTypes) if (t.typeId == typeId) return t;
+        return null;
+    }
+
+    String typeName(int typeId) {
+        DeviceType t = deviceType(typeId);
+        return t == null ? "" : t.name;
+    }
+
+    Terminal terminalBySn(String sn) {
+        for (Terminal t : terminals) if (t.sn.equalsIgnoreCase(sn)) return t;
+        return null;
+    }
+
+    Application application(int applyId) {
+        for (Application a : applications) if (a.applyId == applyId) return a;
+        return null;
+    }
+
+    /** The approved application whose merchant has that id, or null. */
+    Application merchant(int merchId) {
+        for (Application a : applications) if (merchId != 0 && a.merchId == merchId && "2".equals(a.status)) return a;
+        return null;
+    }
+
+    int nextApplyId() {
+        int max = 500;
+        for (Application a : applications) max = Math.max(max, a.applyId);
+        return max + 1;
+    }
+
+    int nextTransferId() {
+        int max = 800;
+        for (Transfer t : transfers) max = Math.max(max, t.transferId);
+        return max + 1;
+    }
+
+    /** The open agent accounts (not store accounts) whose parent is partnerId, in id order. */
+    List<Account> downline(int partnerId) {
+        List<Account> out = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            if (!a.closed && !a.isStore() && a.parentId != null && a.parentId == partnerId) out.add(a);
+        }
+        return out;
+    }
+
+    /** The name an account goes by in lists: its real name, else its nickname, else its mobile. */
+    static String displayName(Account a) {
+        if (a.customerName != null && !a.customerName.isEmpty()) return a.customerName;
+        if (a.nickname != null && !a.nickname.isEmpty()) return a.nickname;
+        return a.mobile;
     }
 
     /** The open (not closed) account with that id, or null. */

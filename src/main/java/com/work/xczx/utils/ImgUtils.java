@@ -2,6 +2,20 @@ package com.work.xczx.utils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.work.xczx.JsbApplication;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Locale;
 
 /**
  * 图片处理工具
@@ -9,6 +23,7 @@ import android.graphics.BitmapFactory;
 public class ImgUtils {
 
     private static final int MAX_SIDE = 1280;
+    private static final int DOWNLOAD_TIMEOUT = 15000;
 
     /**
      * 按比例缩小图片，长边不超过 1280 像素
@@ -24,5 +39,147 @@ public class ImgUtils {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
         return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
+     * 按比例缩小 src 图片写到 dst（可以是同一个文件），缩到长宽不小于 width×height 的最小尺寸，JPEG 质量 80。
+     * 返回 dst；src 不是可解码的图片时返回 null（调用方继续用原图）。
+     */
+    public static String compressScale(String srcPath, String dstPath, int width, int height) throws FileNotFoundException {
+        if (TextUtils.isEmpty(srcPath) || !new File(srcPath).isFile()) {
+            throw new FileNotFoundException(srcPath);
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(srcPath, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return null;
+        }
+        int sample = 1;
+        while (options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        Bitmap bitmap = BitmapFactory.decodeFile(srcPath, options);
+        if (bitmap == null) {
+            return null;
+        }
+        // 先写临时文件再改名，src 和 dst 相同时压缩失败也不会毁掉原图
+        File tmp = new File(dstPath + ".tmp");
+        FileOutputStream out = new FileOutputStream(tmp);
+        boolean written;
+        try {
+            written = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        } finally {
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            bitmap.recycle();
+        }
+        if (!written || !tmp.renameTo(new File(dstPath))) {
+            tmp.delete();
+            return null;
+        }
+        return dstPath;
+    }
+
+    /**
+     * 文件大小，如 "356.20KB"；路径为空或文件不存在时为 "0B"
+     */
+    public static String getFileSize(String path) {
+        long size = TextUtils.isEmpty(path) ? 0 : new File(path).length();
+        if (size < 1024) {
+            return size + "B";
+        } else if (size < 1024 * 1024) {
+            return String.format(Locale.US, "%.2fKB", size / 1024f);
+        } else {
+            return String.format(Locale.US, "%.2fMB", size / 1024f / 1024f);
+        }
+    }
+
+    /**
+     * 图片地址转成本地文件：本地路径直接返回；http(s) 地址（重新编辑时服务器返回的已传图片）
+     * 下载到缓存目录后返回，这样再次提交时能作为文件重新上传。
+     * 地址为空、为 "null"、本地文件不存在或下载失败时返回 null（表单会要求重新上传）。
+     */
+    public static File getFile(final String path) {
+        if (TextUtils.isEmpty(path) || "null".equals(path)) {
+            return null;
+        }
+        if (!path.startsWith("http://") && !path.startsWith("https://")) {
+            File file = new File(path);
+            return file.isFile() ? file : null;
+        }
+        File dir = new File(JsbApplication.context != null ? JsbApplication.context.getCacheDir()
+                : new File(System.getProperty("java.io.tmpdir")), "img_download");
+        dir.mkdirs();
+        final File target = new File(dir, Integer.toHexString(path.hashCode()) + getExtension(path));
+        final boolean[] done = new boolean[1];
+        // 主线程不能访问网络：在子线程下载，这里等它结束
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                done[0] = download(path, target);
+            }
+        });
+        thread.start();
+        try {
+            thread.join(DOWNLOAD_TIMEOUT * 2);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return done[0] ? target : null;
+    }
+
+    private static String getExtension(String url) {
+        String name = Uri.parse(url).getLastPathSegment();
+        int dot = name == null ? -1 : name.lastIndexOf('.');
+        if (dot < 0 || name.length() - dot > 5) {
+            return ".jpg";
+        }
+        return name.substring(dot).toLowerCase(Locale.US);
+    }
+
+    private static boolean download(String url, File target) {
+        File tmp = new File(target.getPath() + ".tmp");
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(DOWNLOAD_TIMEOUT);
+            conn.setReadTimeout(DOWNLOAD_TIMEOUT);
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return false;
+            }
+            InputStream in = conn.getInputStream();
+            OutputStream out = new FileOutputStream(tmp);
+            long total = 0;
+            try {
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                    total += len;
+                }
+            } finally {
+                out.close();
+                in.close();
+            }
+            if (total == 0 || !tmp.renameTo(target)) {
+                tmp.delete();
+                return false;
+            }
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            tmp.delete();
+            return false;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.work.xczx.R
 import com.work.xczx.adapter.AdapterMaterialManage
 import com.work.xczx.base.BaseActivity
 import com.work.xczx.bean.DeviceBean
-import com.work.xczx.callback.DialogCallback
+import com.work.xczx.business.callback.DialogCallback
 import com.work.xczx.config.AppStore
 import com.work.xczx.utils.horizontalDividerItemDecoration
 import kotlinx.android.synthetic.main.activity_material_manage.*

@@ -38,7 +38,7 @@ import com.work.xczx.bean.MerChantEntity;
 import com.work.xczx.bean.MerchDetailEntity;
 import com.work.xczx.bean.RequestFileEntity;
 import com.work.xczx.bean.UpimgBean;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.ApiUtils;
 import com.work.xczx.config.AppStore;
 import com.work.xczx.utils.CheckUtil;

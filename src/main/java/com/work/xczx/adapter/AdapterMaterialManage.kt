@@ -34,6 +34,7 @@ class AdapterMaterialManage : BaseQuickAdapter<DeviceBean.DataBean, BaseViewHold
                     deviceType=item.deviceType
                     bindSum=item.bindSum
                     modelId=item.modelId
+                    typeId=item.typeId
                 }
                 mContext.startActivity(Intent(mContext,JJFPActivity::class.java))
             }

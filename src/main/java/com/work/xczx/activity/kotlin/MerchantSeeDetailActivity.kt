@@ -1,14 +1,19 @@
 package com.work.xczx.activity.kotlin
 
 import android.annotation.SuppressLint
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.util.Log
+import android.view.Gravity
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
@@ -16,6 +21,8 @@ import com.lzy.okgo.model.Response
 import com.work.xczx.R
 import com.work.xczx.base.BaseActivity
 import com.work.xczx.bean.MerchDetailApplyBean
+import com.youth.banner.Banner
+import com.youth.banner.loader.ImageLoader
 
 import java.util.ArrayList
 
@@ -76,7 +83,7 @@ class MerchantSeeDetailActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun showData(data: MerchDetailApplyBean.DataBean) {
-        if (!TextUtils.isEmpty(data.remark)){
+        if (!TextUtils.isEmpty(data.remark?.toString())){
             findViewById<TextView>(R.id.tv_remark).visibility=View.VISIBLE
             findViewById<TextView>(R.id.tv_remark).text=data.remark.toString()
         }else{
@@ -180,9 +187,41 @@ class MerchantSeeDetailActivity : BaseActivity() {
             if (data.authorizationletter!=null){
                 imagesUrl.add(data.authorizationletter.toString())
             }
-            showPhotoDialog(this,imagesUrl)
+            showPhotoDialog(imagesUrl)
         }
         findViewById<LinearLayout>(R.id.ll_bind_num).setOnClickListener{
         }
     }
+}
+
+fun Context.showPhotoDialog(photoLis:List<String>): Dialog {
+    val dialog = Dialog(this)
+    dialog.setContentView(R.layout.dialog_merchant_see_detail_photo)
+    dialog.setCanceledOnTouchOutside(true)
+    val window = dialog.window
+    if (window != null) {
+        val wlp = window.attributes
+        //设置对话框显示的位置
+        wlp.gravity = Gravity.CENTER
+        wlp.dimAmount = 0.6f
+        window.setBackgroundDrawable(ColorDrawable(0))
+    }
+    dialog.findViewById<Banner>(R.id.merchant_see_photo_banner).setOnClickListener {
+        dialog.dismiss()
+    }
+    dialog.findViewById<Banner>(R.id.merchant_see_photo_banner).setImageLoader(object : ImageLoader() {
+        override fun displayImage(context: Context, path: Any, imageView: ImageView) { //Glide 加载图片简单用法
+            Glide.with(context).load(path).into(imageView)
+        }
+    })
+
+    dialog.findViewById<Banner>(R.id.merchant_see_photo_banner).isAutoPlay(true)
+    dialog.findViewById<Banner>(R.id.merchant_see_photo_banner).setDelayTime(3000)
+    dialog.findViewById<Banner>(R.id.merchant_see_photo_banner).setImages(photoLis)
+    dialog.findViewById<Banner>(R.id.merchant_see_photo_banner).startAutoPlay()
+    dialog.findViewById<Banner>(R.id.merchant_see_photo_banner).start()
+
+    dialog.show()
+
+    return dialog
 }

@@ -22,7 +22,7 @@ import com.work.xczx.R;
 import com.work.xczx.adapter.AdapterFPJLDetail;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.TransferDetail;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 
 import java.util.ArrayList;
 import java.util.List;

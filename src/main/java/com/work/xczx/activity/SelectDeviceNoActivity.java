@@ -30,7 +30,7 @@ import com.work.xczx.adapter.AdapterSelectDeviceNo2;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.DeviceByTypeNumEntity;
 import com.work.xczx.bean.DeviceNoListBean;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.AppStore;
 import com.work.xczx.sqlite.DeviceNo;
 import com.work.xczx.sqlite.dao.DeviceNoDao;
@@ -272,7 +272,7 @@ public class SelectDeviceNoActivity extends BaseActivity {
 
     private void getDeviceByType() {
         HttpParams params = new HttpParams();
-        params.put("typeId", AppStore.deviceBean.typeId);
+        params.put("typeId", getIntent().hasExtra("modelId") ? getIntent().getStringExtra("modelId") : AppStore.deviceBean.typeId);
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
         params.put("deviceStatus", searchType);

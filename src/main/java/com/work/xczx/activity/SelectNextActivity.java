@@ -27,7 +27,7 @@ import com.work.xczx.R;
 import com.work.xczx.adapter.AdapterNext;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.SubPartner;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.AppStore;
 
 import java.util.ArrayList;

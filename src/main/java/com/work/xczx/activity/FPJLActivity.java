@@ -25,7 +25,7 @@ import com.work.xczx.adapter.AdapterFPJL;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.DeviceTypeBean;
 import com.work.xczx.bean.TransfetHistoryBean;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.AppStore;
 import com.work.xczx.utils.PopWindowUtils;
 import com.work.xczx.utils.TimeUtils;
@@ -223,7 +223,7 @@ public class FPJLActivity extends BaseActivity {
                             @Override
                             public void onSelect(int position, String sbxh) {
                                 tvAll.setText(sbxh);
-                                modelId = sbxh.equals("全部") ? "" : deviceTypeEntity.data.get(position).typeId + "";
+                                modelId = sbxh.equals("全部") ? "" : deviceTypeEntity.data.get(position - 1).typeId + "";
                                 transferHistory();
                             }
                         });

@@ -1,0 +1,103 @@
+package com.work.xczx.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.work.xczx.AppTestBase;
+import com.work.xczx.R;
+import com.work.xczx.activity.kotlin.MerchantSeeDetailActivity;
+import com.work.xczx.server.StandInServer;
+import com.work.xczx.widget.indicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** My merchants by review status: search, copy the number, bind a terminal, see the detail. */
+public class SHMXActivityTest extends AppTestBase {
+
+    private static final String MOBILE = "13800138000";
+
+    @Test
+    public void listsByStatusSearchesCopiesAndBindsATerminal() {
+        signIn(MOBILE, "123456");
+        Activity screen = Robolectric.setupActivity(SHMXActivity.class);
+        waitFor("under review", () -> "晨光水果店".equals(rowText(screen, 0, 0, R.id.item_merchant_detail_name)));
+        tab(screen, "审核通过");
+        waitFor("approved", () -> "鑫源便利店".equals(rowText(screen, 1, 0, R.id.item_merchant_detail_name)));
+
+        EditText search = screen.findViewById(R.id.etSearchParam);
+        search.setText("晨光");
+        search.onEditorAction(3);
+        waitFor("no approved match", () -> list(screen, 1).getAdapter().getItemCount() == 0);
+        search.setText("鑫源");
+        search.onEditorAction(3);
+        waitFor("approved match", () -> list(screen, 1).getAdapter().getItemCount() == 1);
+
+        View row = list(screen, 1).findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.item_merchant_detail_time).performClick();
+        waitForToast("商户号复制成功");
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("849581058000501", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        row.findViewById(R.id.tvBind).performClick();
+        Intent bind = shadowOf(screen).getNextStartedActivity();
+        assertEquals(2001, bind.getIntExtra("merchId", 0));
+        Activity binding = Robolectric.buildActivity(BindMerChantActivity.class, bind).setup().get();
+        tap(binding, R.id.btnSure);
+        waitForToast("请输入终端SN号");
+        type(binding, R.id.etSn, "CP20240001");
+        tap(binding, R.id.btnSure);
+        waitFor("bound", binding::isFinishing);
+        assertEquals(Integer.valueOf(2001), StandInServer.boundMerchant("CP20240001"));
+    }
+
+    @Test
+    public void theDetailShowsTheApplicationAndItsPhotos() {
+        signIn(MOBILE, "123456");
+        Activity screen = Robolectric.setupActivity(SHMXActivity.class);
+        tab(screen, "审核通过");
+        waitFor("approved", () -> list(screen, 1).getAdapter().getItemCount() == 1);
+        list(screen, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_merchant_detail_see_detail).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        Activity see = Robolectric.buildActivity(MerchantSeeDetailActivity.class, detail).setup().get();
+        waitFor("detail", () -> "鑫源便利店".equals(text(see, R.id.merchant_see_detail_zcmc)));
+        assertEquals("招商银行深圳南山支行", text(see, R.id.merchant_see_detail_zh));
+        tap(see, R.id.merchant_see_detail_zjz);
+        ViewPager photos = views(dialog(), ViewPager.class).get(0);
+        assertEquals(3, photos.getAdapter().getCount());
+    }
+
+    private static void tab(Activity screen, String title) {
+        View view = withText(screen, title);
+        while (!(view instanceof CommonPagerTitleView)) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static TextView withText(Activity screen, String text) {
+        for (TextView view : views(screen.getWindow().getDecorView(), TextView.class)) {
+            if (text.contentEquals(view.getText())) return view;
+        }
+        throw new AssertionError(text);
+    }
+
+    private static RecyclerView list(Activity screen, int page) {
+        return views(screen.getWindow().getDecorView(), RecyclerView.class).get(page);
+    }
+
+    private static String rowText(Activity screen, int page, int position, int id) {
+        if (list(screen, page).getAdapter().getItemCount() <= position) return null;
+        return ((TextView) row(list(screen, page), R.id.rlvItem, position).findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,249 @@
+// Stand-in back end, part 3: terminals (物料管理: MaterialManageActivity, AdapterMaterialManage), the serial picker
+// (SelectDeviceNoActivity), transfer to a downline partner (机具划拨: JJFPActivity), its history (分配记录:
+// FPJLActivity, FPJLDetailActivity), terminal types, and binding a terminal to a merchant (BindMerChantActivity).
+package com.work.xczx.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.work.xczx.server.StandInServer.Handler;
+import com.work.xczx.server.StandInServer.Req;
+import com.work.xczx.server.State.Account;
+import com.work.xczx.server.State.Application;
+import com.work.xczx.server.State.DeviceType;
+import com.work.xczx.server.State.Terminal;
+import com.work.xczx.server.State.Transfer;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static com.work.xczx.server.StandInServer.fail;
+import static com.work.xczx.server.StandInServer.ok;
+
+final class DeviceApi {
+
+    static void install(Map<String, Handler> r) {
+        r.put("/deviceApi/getDeviceType", DeviceApi::deviceTypes);
+        r.put("/deviceApi/getMyDevice", DeviceApi::myDevice);
+        r.put("/deviceApi/getDeviceByType", DeviceApi::deviceByType);
+        r.put("/deviceApi/transferDevice", DeviceApi::transferDevice);
+        r.put("/deviceApi/bindDevice", DeviceApi::bindDevice);
+        r.put("/transferHistoryApi/transferHistory", DeviceApi::transferHistory);
+        r.put("/transferHistoryApi/transferDetaile", DeviceApi::transferDetail);
+    }
+
+    /** (header token, not needed) All terminal types as bean.DeviceTypeBean.DataBean {typeId, deviceType}. */
+    static Object deviceTypes(Req r, State s) {
+        JsonArray list = new JsonArray();
+        for (DeviceType t : s.deviceTypes) {
+            JsonObject o = new JsonObject();
+            o.addProperty("typeId", t.typeId);
+            o.addProperty("deviceType", t.name);
+            list.add(o);
+        }
+        return ok("获取成功", list);
+    }
+
+    /** partnerId: per terminal type the account holds or has handed down, as bean.DeviceBean.DataBean: allSum (held),
+     *  bindSum (held and bound to a merchant: 已激活), noDistSum (held, not bound: 未激活, what can be handed down),
+     *  distSum (handed down to downline partners), deviceType, typeId and modelId (both the type id). */
+    static Object myDevice(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null) return fail(1, "用户不存在");
+        JsonArray list = new JsonArray();
+        for (DeviceType t : s.deviceTypes) {
+            int all = 0, bound = 0, handed = 0;
+            for (Terminal d : s.terminals) {
+                if (d.ownerId != a.id || d.typeId != t.typeId) continue;
+                all++;
+                if (d.shopId != null) bound++;
+            }
+            for (Transfer x : s.transfers) if (x.fromId == a.id && x.typeId == t.typeId) handed += x.serials.size();
+            if (all == 0 && handed == 0) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("typeId", String.valueOf(t.typeId));
+            o.addProperty("modelId", String.valueOf(t.typeId));
+            o.addProperty("deviceType", t.name);
+            o.addProperty("allSum", String.valueOf(all));
+            o.addProperty("bindSum", String.valueOf(bound));
+            o.addProperty("noDistSum", String.valueOf(all - bound));
+            o.addProperty("distSum", String.valueOf(handed));
+            list.add(o);
+        }
+        return ok("获取成功", list);
+    }
+
+    /** partnerId, typeId (none: every type), deviceStatus ("0" not bound, "2" bound, none/"": all), deviceNo (part of
+     *  the serial number; none: all), pageNum (from 1), pageSize: that account's terminals, as
+     *  bean.DeviceByTypeNumEntity.DataBean {id, deviceId, deviceNo (the serial), deviceType, deviceStatus}. */
+    static Object deviceByType(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null) return fail(1, "用户不存在");
+        String typeId = r.p("typeId").trim(), status = r.p("deviceStatus").trim(), key = r.p("deviceNo").trim();
+        int pageNum = Math.max(1, r.i("pageNum", 1)), pageSize = Math.max(1, r.i("pageSize", 20));
+        List<Terminal> found = new ArrayList<>();
+        for (Terminal d : s.terminals) {
+            if (d.ownerId != a.id) continue;
+            if (!typeId.isEmpty() && !typeId.equals(String.valueOf(d.typeId))) continue;
+            if (!status.isEmpty() && !status.equals(d.status())) continue;
+            if (!key.isEmpty() && !d.sn.toUpperCase().contains(key.toUpperCase())) continue;
+            found.add(d);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            Terminal d = found.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(d.deviceId));
+            o.addProperty("deviceId", d.deviceId);
+            o.addProperty("deviceNo", d.sn);
+            o.addProperty("deviceType", s.typeName(d.typeId));
+            o.addProperty("deviceStatus", d.status());
+            list.add(o);
+        }
+        return ok("获取成功", list);
+    }
+
+    /** partnerId, subPartnerId (a real-named partner of partnerId's downline), deviceIdList (repeated: the picked
+     *  terminals' deviceIds as the serial picker hands them back; a serial number is taken as well), num (their
+     *  count), typeId (optional: all must be of it). Each must be partnerId's and not bound to a merchant. They become
+     *  the partner's; one transfer record per type, stamped with the stand-in's clock. */
+    static Object transferDevice(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null || a.isStore()) return fail(1, "用户不存在");
+        Account sub = s.open(r.i("subPartnerId", -1));
+        if (sub == null || sub.isStore() || sub.parentId == null || sub.parentId != a.id) return fail(1, "请选择划拨下级");
+        if (!"1".equals(sub.isAuth)) return fail(1, "该下级未实名");
+        Set<String> picked = new LinkedHashSet<>();
+        for (String v : r.all("deviceIdList")) {
+            for (String one : v.split(",")) if (!one.trim().isEmpty()) picked.add(one.trim());
+        }
+        if (picked.isEmpty()) return fail(1, "请选择划拨机具");
+        String num = r.p("num").trim();
+        if (!num.isEmpty() && !num.equals(String.valueOf(picked.size()))) return fail(1, "划拨数量与所选机具数量不一致");
+        String typeId = r.p("typeId").trim();
+        List<Terminal> moving = new ArrayList<>();
+        for (String id : picked) {
+            Terminal d = null;
+            for (Terminal t : s.terminals) if (String.valueOf(t.deviceId).equals(id) || t.sn.equalsIgnoreCase(id)) d = t;
+            if (d == null || d.ownerId != a.id) return fail(1, "机具" + id + "不存在或不属于您");
+            if (d.shopId != null) return fail(1, "机具" + d.sn + "已绑定商户，不能划拨");
+            if (!typeId.isEmpty() && !typeId.equals(String.valueOf(d.typeId))) return fail(1, "机具" + d.sn + "不是所选型号");
+            if (!moving.contains(d)) moving.add(d);
+        }
+        Map<Integer, Transfer> byType = new LinkedHashMap<>();
+        for (Terminal d : moving) {
+            Transfer x = byType.get(d.typeId);
+            if (x == null) {
+                x = new Transfer();
+                x.transferId = s.nextTransferId() + byType.size();
+                x.fromId = a.id;
+                x.toId = sub.id;
+                x.typeId = d.typeId;
+                x.time = s.now;
+                byType.put(d.typeId, x);
+            }
+            x.serials.add(d.sn);
+            d.ownerId = sub.id;
+        }
+        s.transfers.addAll(byType.values());
+        return ok("划拨成功", null);
+    }
+
+    /** Header token (the agent's login), JSON body requestBean.BindDeviceBean {sn, shop_id}: binds the agent's terminal
+     *  sn (not yet bound) to the agent's approved merchant shop_id (its merchId). */
+    static Object bindDevice(Req r, State s) {
+        Account a = s.byToken(r.headers.get("token"));
+        if (a == null || a.closed) return fail(401, "登录已失效，请重新登录");
+        String sn = r.p("sn").trim();
+        if (sn.isEmpty()) return fail(1, "请输入终端SN号");
+        Terminal d = s.terminalBySn(sn);
+        if (d == null) return fail(1, "终端不存在");
+        if (d.ownerId != a.id) return fail(1, "该终端不属于您");
+        if (d.shopId != null) return fail(1, "该终端已绑定商户");
+        Application m;
+        try {
+            m = s.merchant(Integer.parseInt(r.p("shop_id").trim()));
+        } catch (NumberFormatException e) {
+            m = null;
+        }
+        if (m == null || m.partnerId != a.id) return fail(1, "商户不存在或未审核通过");
+        d.shopId = m.merchId;
+        d.bindTime = s.now;
+        return ok("绑定成功", null);
+    }
+
+    /** partnerId, modelId (a type id; none/"": all), transferTime ("yyyy-M", "yyyy-MM" or "yyyy-MM-dd"; none/"": all):
+     *  the account's outgoing transfers, newest first, as bean.TransfetHistoryBean.DataBean {transferId, modelId,
+     *  partnerName, partnerMobile (the receiving partner), transferNum, transferTime}. */
+    static Object transferHistory(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null) return fail(1, "用户不存在");
+        String modelId = r.p("modelId").trim(), when = r.p("transferTime").trim();
+        String prefix = "";
+        if (!when.isEmpty()) {
+            Matcher m = Pattern.compile("^(\\d{4})-(\\d{1,2})(?:-(\\d{1,2}))?").matcher(when);
+            if (!m.find()) return fail(1, "时间格式错误");
+            prefix = m.group(1) + "-" + String.format("%02d", Integer.parseInt(m.group(2)))
+                    + (m.group(3) == null ? "" : "-" + String.format("%02d", Integer.parseInt(m.group(3))));
+        }
+        List<Transfer> found = new ArrayList<>();
+        for (Transfer x : s.transfers) {
+            if (x.fromId != a.id) continue;
+            if (!modelId.isEmpty() && !modelId.equals(String.valueOf(x.typeId))) continue;
+            if (!x.time.startsWith(prefix)) continue;
+            found.add(x);
+        }
+        found.sort(Comparator.comparing((Transfer x) -> x.time).thenComparingInt(x -> x.transferId).reversed());
+        JsonArray list = new JsonArray();
+        for (Transfer x : found) {
+            Account to = s.accounts.get(x.toId);
+            JsonObject o = new JsonObject();
+            o.addProperty("transferId", x.transferId);
+            o.addProperty("modelId", x.typeId);
+            o.addProperty("partnerName", to == null ? "" : State.displayName(to));
+            o.addProperty("partnerMobile", to == null ? "" : to.mobile);
+            o.addProperty("transferNum", String.valueOf(x.serials.size()));
+            o.addProperty("transferTime", x.time);
+            list.add(o);
+        }
+        return ok("获取成功", list);
+    }
+
+    /** transferId: the terminals of that transfer as bean.TransferDetail.DataBean {deviceNo (serial), type (type name)}. */
+    static Object transferDetail(Req r, State s) {
+        int id = r.i("transferId", -1);
+        for (Transfer x : s.transfers) {
+            if (x.transferId != id) continue;
+            JsonArray list = new JsonArray();
+            for (String sn : x.serials) {
+                JsonObject o = new JsonObject();
+                o.addProperty("deviceNo", sn);
+                o.addProperty("type", s.typeName(x.typeId));
+                list.add(o);
+            }
+            return ok("获取成功", list);
+        }
+        return fail(1, "划拨记录不存在");
+    }
+
+    // ---- test queries -------------------------------------------------------------------------------------------
+
+    static List<String> serials(State s, String mobile, int typeId) {
+        Account a = s.byMobile(mobile);
+        if (a == null) return null;
+        List<String> out = new ArrayList<>();
+        for (Terminal d : s.terminals) if (d.ownerId == a.id && d.typeId == typeId) out.add(d.sn);
+        return out;
+    }
+
+    static Integer boundMerchant(State s, String sn) {
+        Terminal d = s.terminalBySn(sn);
+        return d == null ? null : d.shopId;
+    }
+}
