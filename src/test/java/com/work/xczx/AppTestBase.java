@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,6 +60,8 @@ public abstract class AppTestBase {
         AppStore.customerInfo = null;
         AppStore.token = "";
         PopWindowUtils.popupWindow = null;
+        AppStore.PAY_TYPE = AppStore.WXPAY;
+        AppStore.shopType = 0;
         for (String dao : new String[]{"LoginDataDao", "DeviceNoDao", "UserInfoDao"}) {
             Field instance = Class.forName("com.work.xczx.sqlite.dao." + dao).getDeclaredField("instance");
             instance.setAccessible(true);
@@ -94,6 +98,7 @@ public abstract class AppTestBase {
 
     /** Taps the view {@code id} in row {@code position} of the list {@code listId} under root. */
     protected static void tapInRow(View root, int listId, int position, int id) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         View row = row(root, listId, position);
         assertTrue((id == 0 ? row : row.findViewById(id)).performClick());
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,6 +117,20 @@ public abstract class AppTestBase {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor("photo taken", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /** Drags the refresh layout by dy pixels (down: refresh, up: load more) and lets go. */
+    protected static void pull(View layout, int dy) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 20000);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 10000, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 540, 10000 + dy * i / 10f, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, 540, 10000 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every view of the given class under root, in layout order. */
@@ -176,11 +195,29 @@ public abstract class AppTestBase {
     /** Every activity the app has started since the last call. */
     protected static List<String> startedActivities() {
         List<String> names = new ArrayList<>();
+        for (Intent intent : startedIntents()) names.add(intent.getComponent().getClassName());
+        return names;
+    }
+
+    private static List<Intent> startedIntents() {
+        List<Intent> intents = new ArrayList<>();
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            names.add(intent.getComponent().getClassName());
+            intents.add(intent);
         }
-        return names;
+        return intents;
+    }
+
+    /** Waits until the app starts the given activity; returns the intent that starts it. */
+    protected static Intent waitForIntent(Class<?> cls) {
+        Intent[] found = new Intent[1];
+        waitFor("start of " + cls.getSimpleName(), () -> {
+            for (Intent intent : startedIntents()) {
+                if (intent.getComponent().getClassName().equals(cls.getName())) found[0] = intent;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Waits until the app starts the given activity; returns the activities it started. */

@@ -40,6 +40,9 @@ public final class StandInServer {
         MerchantApi.install(routes);
         DeviceApi.install(routes);
         PartnerApi.install(routes);
+        ShopApi.install(routes);
+        TradeApi.install(routes);
+        InviteApi.install(routes);
     }
 
     // ---- public API used by the tests ----------------------------------------------------------------------------
@@ -119,6 +122,28 @@ public final class StandInServer {
     /** The merchant id (merchId, e.g. 2001 for the seed's approved 鑫源便利店) the terminal with that serial number is
      *  bound to, or null (not bound, or no such terminal). */
     public static Integer boundMerchant(String sn) { return (Integer) call("boundMerchant", sn); }
+
+    /** Part 4. The orders of that mobile's account (money and points orders), oldest first, one line each:
+     *  "orderNo status title×num[, title×num...] 合计sum" — status as the order tabs name it (未支付, 待发货, 已发货,
+     *  退换中, 已关闭), sum the items' total in yuan ("积分" appended for a points order), " 实付pay" appended when a
+     *  coupon took its part; e.g. the seed's "SO202406121120 待发货 收款码牌（亚克力）×10 合计150 实付140" (new orders: "SO" + date + id,
+     *  "SO202406189007"); null if there is no such account. */
+    @SuppressWarnings("unchecked")
+    public static List<String> orders(String mobile) { return (List<String>) call("orders", mobile); }
+
+    /** Part 4. The cart of that mobile's account, in the order the products were added: "title×num" each (seed, 1001:
+     *  "电签POS机 MP-70×1", "热敏打印纸 57mm×10卷×2"); null if there is no such account. */
+    @SuppressWarnings("unchecked")
+    public static List<String> cart(String mobile) { return (List<String>) call("cart", mobile); }
+
+    /** Part 4. The coupons of that mobile's account: "name ￥reducePrice 满minPrice status", status 未使用, 已使用 or
+     *  已到期 (by the stand-in's clock); null if there is no such account. */
+    @SuppressWarnings("unchecked")
+    public static List<String> coupons(String mobile) { return (List<String>) call("coupons", mobile); }
+
+    /** Part 4. The 积分 balance of that mobile's account (the customer info's integral; the seed's 1001: "1280"), or
+     *  null if there is no such account. */
+    public static String points(String mobile) { return (String) call("points", mobile); }
 
     private static Object call(Object... args) { return hub().apply(args); }
 
@@ -216,6 +241,10 @@ public final class StandInServer {
             }
             case "pushSetting": return acc == null || acc.push == null ? null : "is_on=" + acc.push.is_on + ", times=" + acc.push.times;
             case "isClosed": return acc == null ? null : acc.closed;
+            case "orders": return acc == null ? null : ShopApi.orderSummaries(state, acc);
+            case "cart": return acc == null ? null : ShopApi.cartSummary(state, acc);
+            case "coupons": return acc == null ? null : ShopApi.couponSummary(state, acc);
+            case "points": return acc == null ? null : acc.integral;
             default: throw new IllegalArgumentException(String.valueOf(a[0]));
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in back end: its in-memory state (accounts, SMS codes, login tokens, addresses, banks and branches, provinces
 // and cities, the app version; part 3: merchant applications, uploaded photos, terminal types, terminals and their
-// transfers, the clock), built afresh from seed.json on each reset().
+// transfers, the clock; part 4: shop, cart, orders, coupons, credit cards, transactions and profit
+// shares, grades, posters), built afresh from seed.json on each reset().
 package com.work.xczx.server;
 
 import com.google.gson.Gson;
@@ -107,6 +108,95 @@ final class State {
         byte[] bytes;
     }
 
+    // ---- part 4: shop, cart, orders, coupons, credit cards, transactions and profit share, grades, posters ----------
+
+    /** An agent grade: its name, the price of upgrading to it (addGrade) and the share of a transaction's amount an
+     *  agent of that grade earns (rate, e.g. "0.0008"; an upline earns the difference to the grade below it). */
+    static final class Grade {
+        int grade;
+        String name, price, rate;
+    }
+
+    /** A card transaction on terminal sn at merchant merchId (an approved application's merchId): amount and fee in
+     *  yuan ("1280.00"), the reference number, the time. It belongs to the terminal's owner. */
+    static final class Transaction {
+        int transId, merchId;
+        String sn, amount, fee, referNo, time;
+    }
+
+    /** A profit share (分润) computed from a transaction: what the account partnerId earned from the transaction of
+     *  sourceId (itself, or an agent of its downline). */
+    static final class Rake {
+        int partnerId, sourceId, transId;
+        String transAmount, rakeAmt, time;
+    }
+
+    /** A shop type (商品分类): typeId, name; points true for the points shop (prices in 积分). */
+    static final class ShopType {
+        int typeId;
+        String name;
+        boolean points;
+    }
+
+    /** A product of shop type typeId: amount its price (yuan, or 积分 in the points shop; whole numbers), distAmount
+     *  the struck-through list price. */
+    static final class Commodity {
+        int id, typeId;
+        String title, amount, distAmount, content, imgUrl;
+    }
+
+    /** A line of an account's cart (选购列表). */
+    static final class CartLine {
+        int cartId, partnerId, commodityId, num;
+    }
+
+    /** A line of an order: the product as it was when ordered (title, imgUrl, unit amount) and the count. */
+    static final class OrderItem {
+        int commodityId, num;
+        String title, imgUrl, amount;
+    }
+
+    /** An order of an account. status as the app's order tabs read it: "0" 未支付, "1" 待发货, "2" 已发货, "3" 退换中,
+     *  "4" 已关闭 (also where a confirmed receipt goes). sumAmount the items' total; couponAmout what is left to pay
+     *  after the coupon (userCouponId) or "" without one; points true for a points order (paid in 积分 at once). */
+    static final class Order {
+        int id, partnerId, addressId;
+        Integer userCouponId;
+        String orderNo, status, sumAmount, couponAmout, expressNumber, orderTime, payType;
+        String receiverName, receiverMobile, receiverAddress;
+        boolean points;
+        List<OrderItem> items = new ArrayList<>();
+    }
+
+    /** A coupon held by account userId: reducePrice off an order of at least minPrice, valid startTime..endTime;
+     *  used once an order took it (usedOrder its orderNo). */
+    static final class Coupon {
+        int userCouponId, couponId, userId, reducePrice, minPrice;
+        String name, remark, startTime, endTime, createTime, usedOrder;
+        boolean used;
+    }
+
+    /** A credit card product of the quick application (快速办卡): single ones show under the second tab. */
+    static final class CardProduct {
+        int merCardId, bankId, gatewayId, sort;
+        double cardAmount;
+        String merCardName, merCardImg, littleFlag, labelTitle, cardTitle, cardContent, cardType, settlementRules,
+                supportCity;
+        boolean single;
+    }
+
+    /** A credit card application started by /shopApi/createOrderApi (its page is under the stand-in). */
+    static final class CardOrder {
+        String orderNo, time, merCardName;
+        int partnerId, merCardId, bankId;
+    }
+
+    /** An upgrade order started by /partnerApi/addGrade: unpaid (payment is not rebuilt), so the grade stays. */
+    static final class GradeOrder {
+        String orderNo, amount, time, status;
+        int partnerId, grade;
+    }
+
     private static final class Seed {
         List<Account> accounts = new ArrayList<>();
         List<Address> addresses = new ArrayList<>();
@@ -119,6 +209,15 @@ final class State {
         List<Transfer> transfers = new ArrayList<>();
         List<Application> applications = new ArrayList<>();
         String now = "2024-06-18 10:00:00";
+        List<Grade> grades = new ArrayList<>();
+        List<Transaction> transactions = new ArrayList<>();
+        List<ShopType> shopTypes = new ArrayList<>();
+        List<Commodity> commodities = new ArrayList<>();
+        List<CartLine> carts = new ArrayList<>();
+        List<Order> orders = new ArrayList<>();
+        List<Coupon> coupons = new ArrayList<>();
+        List<CardProduct> cardProducts = new ArrayList<>();
+        List<String> posters = new ArrayList<>();
     }
 
     static final Gson GSON = new Gson();
@@ -143,6 +242,21 @@ final class State {
     final Map<Integer, Upload> uploads = new LinkedHashMap<>();
     /** The stand-in's clock ("yyyy-MM-dd HH:mm:ss"): stamped on what is created or changed; from the seed, tests may set it. */
     String now;
+    // part 4
+    final List<Grade> grades;
+    final List<Transaction> transactions;
+    /** Profit shares, computed from the transactions when the state is built (grades as they are then). */
+    final List<Rake> rakes = new ArrayList<>();
+    final List<ShopType> shopTypes;
+    final List<Commodity> commodities;
+    final List<CartLine> carts;
+    final List<Order> orders;
+    final List<Coupon> coupons;
+    final List<CardProduct> cardProducts;
+    final List<CardOrder> cardOrders = new ArrayList<>();
+    final List<GradeOrder> gradeOrders = new ArrayList<>();
+    /** Poster image URLs of the invitation screen (邀请合伙人). */
+    final List<String> posters;
 
     State() {
         Seed seed = GSON.fromJson(seedText(), Seed.class);
@@ -157,6 +271,17 @@ final class State {
         transfers = seed.transfers;
         applications = seed.applications;
         now = seed.now;
+        grades = seed.grades;
+        transactions = seed.transactions;
+        shopTypes = seed.shopTypes;
+        commodities = seed.commodities;
+        carts = seed.carts;
+        orders = seed.orders;
+        coupons = seed.coupons;
+        cardProducts = seed.cardProducts;
+        posters = seed.posters;
+        for (Order o : orders) ShopApi.complete(this, o);
+        for (Transaction t : transactions) TradeApi.share(this, t);
     }
 
     void setNow(String time) {
@@ -288,6 +413,59 @@ final class State {
     String tokenOf(Account a) {
         for (Map.Entry<String, Integer> e : tokens.entrySet()) if (e.getValue() == a.id) return e.getKey();
         return null;
+    }
+
+    // ---- part 4 look-ups ------------------------------------------------------------------------------------------
+
+    Grade grade(int grade) {
+        for (Grade g : grades) if (g.grade == grade) return g;
+        return null;
+    }
+
+    /** The grade's name as the lists show it ("V2 银牌代理"); "V0 普通代理" below the table. */
+    String gradeName(int grade) {
+        Grade g = grade(grade);
+        return g == null ? "V" + grade + " 普通代理" : g.name;
+    }
+
+    ShopType shopType(int typeId) {
+        for (ShopType t : shopTypes) if (t.typeId == typeId) return t;
+        return null;
+    }
+
+    Commodity commodity(int id) {
+        for (Commodity c : commodities) if (c.id == id) return c;
+        return null;
+    }
+
+    /** True if the product is sold in the points shop (priced in 积分). */
+    boolean isPoints(Commodity c) {
+        ShopType t = shopType(c.typeId);
+        return t != null && t.points;
+    }
+
+    Order order(int id) {
+        for (Order o : orders) if (o.id == id) return o;
+        return null;
+    }
+
+    /** The agent accounts below partnerId at any depth (downline of downline, ...), nearest first. */
+    List<Account> descendants(int partnerId) {
+        List<Account> out = new ArrayList<>();
+        List<Account> level = downline(partnerId);
+        while (!level.isEmpty()) {
+            out.addAll(level);
+            List<Account> next = new ArrayList<>();
+            for (Account a : level) next.addAll(downline(a.id));
+            level = next;
+        }
+        return out;
+    }
+
+    /** The account a transaction belongs to: its terminal's owner (0 if the terminal is unknown). */
+    int ownerOf(Transaction t) {
+        Terminal d = terminalBySn(t.sn);
+        return d == null ? 0 : d.ownerId;
     }
 
     static boolean isMobile(String s) { return s != null && s.matches("1\\d{10}"); }

@@ -1,8 +1,15 @@
 package com.work.xczx.utils;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import com.work.xczx.JsbApplication;
@@ -98,6 +105,88 @@ public class ImgUtils {
         } else {
             return String.format(Locale.US, "%.2fMB", size / 1024f / 1024f);
         }
+    }
+
+    /**
+     * 下载网络图片（在子线程调用）
+     */
+    public static Bitmap getBitMBitmap(String url) {
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(DOWNLOAD_TIMEOUT);
+            conn.setReadTimeout(DOWNLOAD_TIMEOUT);
+            InputStream in = conn.getInputStream();
+            try {
+                return BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            if (conn != null) conn.disconnect();
+        }
+    }
+
+    /**
+     * 海报底部写上推广人的名字、手机号和邀请码
+     */
+    public static Bitmap mergeBitmap(Bitmap bg, String name, String mobile, String partnerNo) {
+        if (bg == null) {
+            return null;
+        }
+        Bitmap result = bg.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(Math.max(12, result.getWidth() / 24f));
+        float x = result.getWidth() / 20f;
+        float line = paint.getTextSize() * 1.5f;
+        float y = result.getHeight() - line * 2.5f;
+        canvas.drawText(name, x, y, paint);
+        canvas.drawText(mobile, x, y + line, paint);
+        canvas.drawText("邀请码：" + partnerNo, x, y + line * 2, paint);
+        return result;
+    }
+
+    /**
+     * 在图片中间画上 logo（宽为图片的 1/6）
+     */
+    public static Bitmap addLogo(Bitmap src, Bitmap logo) {
+        if (src == null || logo == null || logo.getWidth() == 0) {
+            return src;
+        }
+        Bitmap result = src.copy(Bitmap.Config.ARGB_8888, true);
+        int size = result.getWidth() / 6;
+        int left = (result.getWidth() - size) / 2;
+        int top = (result.getHeight() - size) / 2;
+        new Canvas(result).drawBitmap(logo, null, new Rect(left, top, left + size, top + size), null);
+        return result;
+    }
+
+    /**
+     * 保存到相册目录，返回文件路径；失败返回 null
+     */
+    public static String saveImageToGallery2(Context context, Bitmap bmp) {
+        if (bmp == null) {
+            return null;
+        }
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
+        }
+        dir.mkdirs();
+        File file = new File(dir, "xczx_" + System.currentTimeMillis() + ".jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        return file.getAbsolutePath();
     }
 
     /**

@@ -15,14 +15,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.work.xczx.AppTestBase;
 import com.work.xczx.R;
 import com.work.xczx.activity.kotlin.MerchantSeeDetailActivity;
+import com.work.xczx.bean.SubMerchEntity;
 import com.work.xczx.server.StandInServer;
 import com.work.xczx.widget.indicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.List;
 
 /** My merchants by review status: search, copy the number, bind a terminal, see the detail. */
 public class SHMXActivityTest extends AppTestBase {
@@ -33,19 +37,22 @@ public class SHMXActivityTest extends AppTestBase {
     public void listsByStatusSearchesCopiesAndBindsATerminal() {
         signIn(MOBILE, "123456");
         Activity screen = Robolectric.setupActivity(SHMXActivity.class);
-        waitFor("under review", () -> "晨光水果店".equals(rowText(screen, 0, 0, R.id.item_merchant_detail_name)));
+        waitFor("under review", () -> withStatus(screen, "1") != null);
+        assertEquals("晨光水果店", name(withStatus(screen, "1")));
         tab(screen, "审核通过");
-        waitFor("approved", () -> "鑫源便利店".equals(rowText(screen, 1, 0, R.id.item_merchant_detail_name)));
+        waitFor("approved", () -> withStatus(screen, "2") != null);
+        RecyclerView approved = withStatus(screen, "2");
+        assertEquals("鑫源便利店", name(approved));
 
         EditText search = screen.findViewById(R.id.etSearchParam);
         search.setText("晨光");
         search.onEditorAction(3);
-        waitFor("no approved match", () -> list(screen, 1).getAdapter().getItemCount() == 0);
+        waitFor("no approved match", () -> approved.getAdapter().getItemCount() == 0);
         search.setText("鑫源");
         search.onEditorAction(3);
-        waitFor("approved match", () -> list(screen, 1).getAdapter().getItemCount() == 1);
+        waitFor("approved match", () -> approved.getAdapter().getItemCount() == 1);
 
-        View row = list(screen, 1).findViewHolderForAdapterPosition(0).itemView;
+        View row = row((View) approved.getParent(), approved.getId(), 0);
         row.findViewById(R.id.item_merchant_detail_time).performClick();
         waitForToast("商户号复制成功");
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -68,8 +75,9 @@ public class SHMXActivityTest extends AppTestBase {
         signIn(MOBILE, "123456");
         Activity screen = Robolectric.setupActivity(SHMXActivity.class);
         tab(screen, "审核通过");
-        waitFor("approved", () -> list(screen, 1).getAdapter().getItemCount() == 1);
-        list(screen, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_merchant_detail_see_detail).performClick();
+        waitFor("approved", () -> withStatus(screen, "2") != null);
+        RecyclerView approved = withStatus(screen, "2");
+        row((View) approved.getParent(), approved.getId(), 0).findViewById(R.id.item_merchant_detail_see_detail).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         Activity see = Robolectric.buildActivity(MerchantSeeDetailActivity.class, detail).setup().get();
         waitFor("detail", () -> "鑫源便利店".equals(text(see, R.id.merchant_see_detail_zcmc)));
@@ -92,12 +100,16 @@ public class SHMXActivityTest extends AppTestBase {
         throw new AssertionError(text);
     }
 
-    private static RecyclerView list(Activity screen, int page) {
-        return views(screen.getWindow().getDecorView(), RecyclerView.class).get(page);
+    /** The list of a review-status page, once it shows a merchant of that status. */
+    private static RecyclerView withStatus(Activity screen, String status) {
+        for (RecyclerView list : views(screen.getWindow().getDecorView(), RecyclerView.class)) {
+            List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            if (!rows.isEmpty() && status.equals(((SubMerchEntity.DataBean) rows.get(0)).getStatus())) return list;
+        }
+        return null;
     }
 
-    private static String rowText(Activity screen, int page, int position, int id) {
-        if (list(screen, page).getAdapter().getItemCount() <= position) return null;
-        return ((TextView) row(list(screen, page), R.id.rlvItem, position).findViewById(id)).getText().toString();
+    private static String name(RecyclerView list) {
+        return ((TextView) row((View) list.getParent(), list.getId(), 0).findViewById(R.id.item_merchant_detail_name)).getText().toString();
     }
 }

@@ -171,7 +171,7 @@ class MaterialProcurementActivity : BaseActivity() {
                 .execute(object : HttpCallback<BaseBean<Any>>() {
                     override fun onSucceed(data: BaseBean<Any>) {
                         super.onSucceed(data)
-                        if (data.getCode() == 0) {
+                        if (data.code == 0) {
                             ToastUtils.showLong("添加成功")
                         }
 

@@ -28,7 +28,7 @@ import com.work.xczx.R;
 import com.work.xczx.adapter.AdapterZTHB;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.SubPartnerDetail;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.common.LogUtils;
 import com.work.xczx.config.AppStore;
 import com.work.xczx.utils.PopWindowUtils;

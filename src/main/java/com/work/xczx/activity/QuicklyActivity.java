@@ -74,7 +74,7 @@ public class QuicklyActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 smrz();
-                CreateOrder("" + beans1.get(position).getBankId(), "" + beans1.get(position).getMerCardId(), "" + beans1.get(position).getCardAmount(), beans1.get(position).getMerCardName(), "" + beans1.get(position).getGatewayId());
+                CreateOrder("" + beans2.get(position).getBankId(), "" + beans2.get(position).getMerCardId(), "" + beans2.get(position).getCardAmount(), beans2.get(position).getMerCardName(), "" + beans2.get(position).getGatewayId());
 
             }
         });

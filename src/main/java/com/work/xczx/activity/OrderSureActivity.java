@@ -223,7 +223,7 @@ public class OrderSureActivity extends BaseActivity {
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case ADDRESS:
-                    dataBeans = (AddressBean.DataBean) data.getSerializableExtra("address");
+                    dataBeans = (AddressBean.DataBean) data.getParcelableExtra("address");
                     if (dataBeans != null) {
                         addressId = dataBeans.getAddressId();
                         tvName.setText(dataBeans.getName() + " " + dataBeans.getMobile());

@@ -16,7 +16,7 @@ import com.work.xczx.utils.mm2px
 class AdapterShopCart(val hideAdd:Boolean = false) : BaseQuickAdapter<ShopCartItem, BaseViewHolder>(R.layout.item_shop_cart) {
     override fun convert(helper: BaseViewHolder?, item: ShopCartItem) {
         // The mm2px(29) corner radius is cut to an Int.
-        Glide.with(mContext).load(item.imgUrl).transform(GlideRoundTransform(mContext,mm2px(29).toInt())).error(R.mipmap.emptycode).into(helper!!.getView<ImageView>(R.id.item_shop_cart_img))
+        Glide.with(mContext).load(item.imgUrl).transform(GlideRoundTransform(mContext,29.mm2px().toInt())).error(R.mipmap.emptycode).into(helper!!.getView<ImageView>(R.id.item_shop_cart_img))
         helper.setText(R.id.item_shop_cart_name,item.title)
         helper.setText(R.id.item_shop_cart_price,"¥${item.amount}")
         helper.setText(R.id.item_shop_cart_count,"${item.num}")

@@ -30,7 +30,7 @@ import com.work.xczx.adapter.CardBillAdapter2;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.GetRakeRecord;
 import com.work.xczx.bean.GetTaransDetail;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.AppStore;
 import com.work.xczx.widget.indicator.MagicIndicator;
 import com.work.xczx.widget.indicator.ViewPagerHelper;
