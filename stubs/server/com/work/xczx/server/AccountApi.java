@@ -120,6 +120,7 @@ final class AccountApi {
                 a.branchName = p.branchName;
             }
         }
+        a.registerTime = s.now;
         s.accounts.put(a.id, a);
         return ok("注册成功", null);
     }

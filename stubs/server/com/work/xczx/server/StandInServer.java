@@ -43,6 +43,8 @@ public final class StandInServer {
         ShopApi.install(routes);
         TradeApi.install(routes);
         InviteApi.install(routes);
+        EarningsApi.install(routes);
+        DataApi.install(routes);
     }
 
     // ---- public API used by the tests ----------------------------------------------------------------------------
@@ -145,6 +147,22 @@ public final class StandInServer {
      *  null if there is no such account. */
     public static String points(String mobile) { return (String) call("points", mobile); }
 
+    /** Part 5. The available amount (可提现余额) of that mobile's account — its profit shares and rewards less its
+     *  withdrawals that did not fail — with two decimals ("123.45"); null if there is no such account. */
+    public static String balance(String mobile) { return (String) call("balance", mobile); }
+
+    /** Part 5. The withdrawals of that mobile's account, oldest first, one line each: "amount 手续费fee status bankName
+     *  bankNo", status 成功, 失败 or 处理中 (a new one: 处理中), bankName "支付宝" and bankNo the Alipay account for one to
+     *  Alipay; e.g. the seed's "100.00 手续费2.00 成功 招商银行 6214830112345678"; null if there is no such account. */
+    @SuppressWarnings("unchecked")
+    public static List<String> withdrawals(String mobile) { return (List<String>) call("withdrawals", mobile); }
+
+    /** Part 5. The settlement cards of that mobile's account as its card list shows them (default first, then in the
+     *  order added), one line each: "bankName bankNo", " [默认]" appended to the default; e.g. the seed's
+     *  "招商银行 6214830112345678 [默认]"; null if there is no such account. */
+    @SuppressWarnings("unchecked")
+    public static List<String> bankCards(String mobile) { return (List<String>) call("bankCards", mobile); }
+
     private static Object call(Object... args) { return hub().apply(args); }
 
     @SuppressWarnings("unchecked")
@@ -245,6 +263,9 @@ public final class StandInServer {
             case "cart": return acc == null ? null : ShopApi.cartSummary(state, acc);
             case "coupons": return acc == null ? null : ShopApi.couponSummary(state, acc);
             case "points": return acc == null ? null : acc.integral;
+            case "balance": return EarningsApi.balanceSummary(state, mobile);
+            case "withdrawals": return EarningsApi.withdrawalSummaries(state, mobile);
+            case "bankCards": return EarningsApi.cardSummaries(state, mobile);
             default: throw new IllegalArgumentException(String.valueOf(a[0]));
         }
     }

@@ -1,7 +1,8 @@
 // Stand-in back end: its in-memory state (accounts, SMS codes, login tokens, addresses, banks and branches, provinces
 // and cities, the app version; part 3: merchant applications, uploaded photos, terminal types, terminals and their
 // transfers, the clock; part 4: shop, cart, orders, coupons, credit cards, transactions and profit
-// shares, grades, posters), built afresh from seed.json on each reset().
+// shares, grades, posters; part 5: bank cards, withdrawals, transaction types, award and withdrawal rules), built afresh
+// from seed.json on each reset().
 package com.work.xczx.server;
 
 import com.google.gson.Gson;
@@ -29,6 +30,8 @@ final class State {
         int grade;
         Integer parentId;
         String storeId, storeName;
+        /** When the account was registered ("yyyy-MM-dd HH:mm:ss"; part 5's 今日新增伙伴). */
+        String registerTime;
         /** Closed by /customerApi/logOut (账户注销): login and the account's calls are refused afterwards. */
         boolean closed;
         /** What /customerApi/realNameAuth stored (null before). */
@@ -55,7 +58,11 @@ final class State {
     }
 
     /** A bank: code (bank code) and name. */
-    static final class Bank { String code, name; }
+    static final class Bank {
+        String code, name;
+        /** Part 5: the card number prefixes (BIN) of the bank's cards, by which an added card gets its bank. */
+        List<String> bins = new ArrayList<>();
+    }
 
     /** A bank branch: code (its 12-digit interbank number), name, and the bank, province and city it belongs to. */
     static final class Branch { String code, name, bankCode, provinceCode, cityCode; }
@@ -71,6 +78,8 @@ final class State {
     static final class DeviceType {
         int typeId;
         String name;
+        /** Part 5: the activation reward (激活奖励, yuan) the owner of a terminal of this type earns when it is bound. */
+        String activationReward;
     }
 
     /** A terminal: deviceId (numeric, what the serial picker hands back), serial number sn, type, owning account; bound
@@ -118,10 +127,15 @@ final class State {
     }
 
     /** A card transaction on terminal sn at merchant merchId (an approved application's merchId): amount and fee in
-     *  yuan ("1280.00"), the reference number, the time. It belongs to the terminal's owner. */
+     *  yuan ("1280.00"), the reference number, the time. It belongs to the terminal's owner. Part 5: transType, a
+     *  value of the transTypes table ("1" POS刷卡, the default; "2" 微信, "3" 支付宝, "4" 云闪付: a payment through the
+     *  merchant's aggregated code (聚合码/码牌), which has no sn and belongs to the merchant's agent). */
     static final class Transaction {
         int transId, merchId;
-        String sn, amount, fee, referNo, time;
+        String sn, amount, fee, referNo, time, transType;
+
+        /** True for a POS (card) transaction, false for a payment through the merchant's aggregated code. */
+        boolean isPos() { return transType == null || transType.isEmpty() || "1".equals(transType); }
     }
 
     /** A profit share (分润) computed from a transaction: what the account partnerId earned from the transaction of
@@ -197,6 +211,44 @@ final class State {
         int partnerId, grade;
     }
 
+    // ---- part 5: bank cards, withdrawals, transaction types, rules ----------------------------------------------------
+
+    /** A settlement card (结算卡) of account partnerId: bankName found from the number's prefix; isDefault "1" for the
+     *  account's default card (its first), else "0". */
+    static final class BankCard {
+        int cardId, partnerId;
+        String bankName, bankNo, bankPhone, isDefault, createTime;
+    }
+
+    /** A withdrawal of account partnerId: amount leaves the balance (fee is taken from what arrives), to a card
+     *  (pubOrPri "1": bankName, bankNo as they were then) or to Alipay (pubOrPri "0": bankName "支付宝", bankNo the
+     *  Alipay account). status "0" 失败 (the amount stays in the balance), "1" 成功, "2" 处理中. shareAmt and
+     *  rewardAmt: the parts drawn from the profit-share balance (分润) and the reward balance (奖励), computed when it
+     *  is made (分润 first). */
+    static final class Withdrawal {
+        int withdrawId, partnerId;
+        String amount, fee, status, pubOrPri, bankName, bankNo, time, shareAmt, rewardAmt;
+        Integer cardId;
+    }
+
+    /** A transaction type of the data screen's filter (getTtansTypes): value as Transaction.transType, name. */
+    static final class TransType { String value, name; }
+
+    /** The reward rules. A bound POS terminal is 达标 when standardNum of its transactions of at least standardMin
+     *  fall in the standardDays from its binding day: its owner earns standardReward (满额奖) with the one that makes
+     *  it. A merchant whose aggregated-code payments of at least codeStandardMin reach codeStandardNum in a month earns
+     *  its agent codeStandardReward (开拓商户奖) with the one that makes it. */
+    static final class AwardRule {
+        int standardDays = 60, standardNum = 10, codeStandardNum = 5;
+        String standardMin = "100.00", standardReward = "100.00", codeStandardMin = "10.00", codeStandardReward = "20.00";
+    }
+
+    /** Withdrawals: fee per withdrawal, allowed from openHour:00 to closeHour:59 by the stand-in's clock. */
+    static final class WithdrawRule {
+        String fee = "2.00";
+        int openHour = 9, closeHour = 18;
+    }
+
     private static final class Seed {
         List<Account> accounts = new ArrayList<>();
         List<Address> addresses = new ArrayList<>();
@@ -218,6 +270,11 @@ final class State {
         List<Coupon> coupons = new ArrayList<>();
         List<CardProduct> cardProducts = new ArrayList<>();
         List<String> posters = new ArrayList<>();
+        List<BankCard> bankCards = new ArrayList<>();
+        List<Withdrawal> withdrawals = new ArrayList<>();
+        List<TransType> transTypes = new ArrayList<>();
+        AwardRule awardRule = new AwardRule();
+        WithdrawRule withdrawRule = new WithdrawRule();
     }
 
     static final Gson GSON = new Gson();
@@ -257,6 +314,12 @@ final class State {
     final List<GradeOrder> gradeOrders = new ArrayList<>();
     /** Poster image URLs of the invitation screen (邀请合伙人). */
     final List<String> posters;
+    // part 5
+    final List<BankCard> bankCards;
+    final List<Withdrawal> withdrawals;
+    final List<TransType> transTypes;
+    final AwardRule awardRule;
+    final WithdrawRule withdrawRule;
 
     State() {
         Seed seed = GSON.fromJson(seedText(), Seed.class);
@@ -280,8 +343,14 @@ final class State {
         coupons = seed.coupons;
         cardProducts = seed.cardProducts;
         posters = seed.posters;
+        bankCards = seed.bankCards;
+        withdrawals = seed.withdrawals;
+        transTypes = seed.transTypes;
+        awardRule = seed.awardRule;
+        withdrawRule = seed.withdrawRule;
         for (Order o : orders) ShopApi.complete(this, o);
         for (Transaction t : transactions) TradeApi.share(this, t);
+        EarningsApi.splitSeedWithdrawals(this);
     }
 
     void setNow(String time) {
@@ -462,9 +531,14 @@ final class State {
         return out;
     }
 
-    /** The account a transaction belongs to: its terminal's owner (0 if the terminal is unknown). */
+    /** The account a transaction belongs to: its terminal's owner (0 if the terminal is unknown); for an
+     *  aggregated-code payment (part 5) the agent of its merchant. */
     int ownerOf(Transaction t) {
-        Terminal d = terminalBySn(t.sn);
+        if (!t.isPos()) {
+            Application m = merchant(t.merchId);
+            return m == null ? 0 : m.partnerId;
+        }
+        Terminal d = t.sn == null ? null : terminalBySn(t.sn);
         return d == null ? 0 : d.ownerId;
     }
 

@@ -27,7 +27,7 @@ import com.work.xczx.adapter.AdapterExpInc;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.AllExpIncBean;
 import com.work.xczx.bean.BalanceDetail;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.AppStore;
 import com.work.xczx.utils.BigDecimalUtils;
 import com.work.xczx.utils.PopWindowUtils;

@@ -48,7 +48,7 @@ import com.work.xczx.adapter.AdapterMenuText;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.TWeekNew;
 import com.work.xczx.bean.TtansTypes;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.AppStore;
 import com.work.xczx.widget.CaiNiaoRadioGroup;
 import com.work.xczx.widget.indicator.MagicIndicator;

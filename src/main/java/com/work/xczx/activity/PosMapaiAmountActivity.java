@@ -27,7 +27,7 @@ import com.work.xczx.R;
 import com.work.xczx.adapter.AdapterPosMaipaiAmount;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.ProfitPosBean;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.AppStore;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.work.xczx.R;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.BankList;
 import com.work.xczx.bean.WithDraw;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.AppStore;
 import com.work.xczx.utils.BigDecimalUtils;
 import com.work.xczx.utils.PopWindowUtils;
@@ -72,7 +72,7 @@ public class CashActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        price = AppStore.CATCHMONEY;
+        price = getIntent().hasExtra("price") ? Double.parseDouble(getIntent().getStringExtra("price")) : AppStore.CATCHMONEY;
         try {
             tvCatchMoney.setText("可提现余额 ￥" + price);
         } catch (Exception e) {

@@ -19,19 +19,19 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.work.xczx.R;
-import com.work.xczx.adapter.AdapterPosJHJL;
+import com.work.xczx.adapter.AdapterPosMapaiJYMX;
 import com.work.xczx.base.BaseActivity;
-import com.work.xczx.bean.RokePosBean;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.bean.TansCodeDetailBean;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.AppStore;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 激活记录
+ * 交易明细
  */
-public class PosJHJLActivity extends BaseActivity {
+public class PosMaipaJYMXActivity extends BaseActivity {
 
     @BindView(R.id.tvLeft)
     TextView tvLeft;
@@ -45,46 +45,52 @@ public class PosJHJLActivity extends BaseActivity {
     TextView tvEmpty;
 
     private String type;
+    private String deviceNo;
     private String deviceId;
-    private List<RokePosBean.DataBean> strings = new ArrayList<>();
-    private AdapterPosJHJL adapterPosJHJL;
+    private String merchId;
+    private String merchNo;
+    private String name;
+    private List<TansCodeDetailBean.DataBean> strings = new ArrayList<>();
+    private AdapterPosMapaiJYMX adapterPosMapaiJYMX;
     private int pageNum = 1;
     private int pageSize = 15;
 
     @Override
     protected void initUI() {
-        setContentView(R.layout.activity_pos_jhjl);
+        setContentView(R.layout.activity_pos_mapai_jymx);
         ButterKnife.bind(this);
         tvLeft.setVisibility(View.VISIBLE);
+        tvTitle.setText("交易明细");
     }
 
     @Override
     protected void initData() {
         type = getIntent().getStringExtra("type");
-        deviceId = getIntent().getStringExtra("deviceId");
-        if (type.equals("pos")) {
-            tvTitle.setText("激活奖励");
-        } else {
-            tvTitle.setText("商户开拓奖");
-        }
-
+        deviceNo = getIntent().getStringExtra("deviceNo");
+        deviceId = getIntent().getIntExtra("deviceId",0) + "";
+        merchId = getIntent().getStringExtra("merchId");
+        merchNo = getIntent().getStringExtra("merchNo");
         rlvItem.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rlvItem.setNestedScrollingEnabled(false);
-        adapterPosJHJL = new AdapterPosJHJL(R.layout.item_pos_jhjl, strings);
-        rlvItem.setAdapter(adapterPosJHJL);
+        adapterPosMapaiJYMX = new AdapterPosMapaiJYMX(R.layout.item_pos_mapai_jymx, strings);
+        rlvItem.setAdapter(adapterPosMapaiJYMX);
     }
 
     @Override
     protected void initListener() {
         if (type.equals("pos")) {
             getPos();
+        } else {
+            getMapai();
         }
-
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageNum = 1;
                 if (type.equals("pos")) {
                     getPos();
+                } else {
+                    getMapai();
                 }
                 srl.finishRefresh();
             }
@@ -92,8 +98,11 @@ public class PosJHJLActivity extends BaseActivity {
         srl.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
+                pageNum++;
                 if (type.equals("pos")) {
                     getPos();
+                } else {
+                    getMapai();
                 }
                 srl.finishLoadmore();
             }
@@ -111,25 +120,56 @@ public class PosJHJLActivity extends BaseActivity {
     }
 
     private void getPos() {
-        String url = "http://api.example:9797/deviceApi/rokePos";
+        String url = "http://api.example:9797/deviceApi/getPosTransDetail";
         OkGo.<String>post(url)
                 .tag(this)
+                .params("deviceNo", deviceNo)
+                .params("deviceId", deviceId)
+                .params("name", name)
                 .params("pageNum", pageNum)
                 .params("pageSize", pageSize)
-                .params("deviceId", deviceId)
                 .params("partnerId", AppStore.loginData.id)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e(url, response.body());
                         try {
-                            RokePosBean rokePosBean = new Gson().fromJson(response.body(), RokePosBean.class);
-                            if (rokePosBean.code == 0) {
+                            TansCodeDetailBean tansCodeDetailBean = new Gson().fromJson(response.body(), TansCodeDetailBean.class);
+                            if (tansCodeDetailBean.code == 0) {
                                 if (pageNum == 1) {
                                     strings.clear();
                                 }
-                                strings.addAll(rokePosBean.data);
-                                adapterPosJHJL.notifyDataSetChanged();
+                                strings.addAll(tansCodeDetailBean.data);
+                                adapterPosMapaiJYMX.notifyDataSetChanged();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    private void getMapai() {
+        String url = "http://api.example:9797/transApi/getTransCodeDetail";
+        OkGo.<String>post(url)
+                .tag(this)
+                .params("merchId", merchId)
+                .params("merchNo", merchNo)
+                .params("pageNum", pageNum)
+                .params("pageSize", pageSize)
+                .params("partnerId", AppStore.loginData.id)
+                .execute(new DialogCallback<String>(this, String.class) {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        Log.e(url, response.body());
+                        try {
+                            TansCodeDetailBean tansCodeDetailBean = new Gson().fromJson(response.body(), TansCodeDetailBean.class);
+                            if (tansCodeDetailBean.code == 0) {
+                                if (pageNum == 1) {
+                                    strings.clear();
+                                }
+                                strings.addAll(tansCodeDetailBean.data);
+                                adapterPosMapaiJYMX.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

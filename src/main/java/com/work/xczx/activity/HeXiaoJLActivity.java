@@ -21,7 +21,7 @@ import com.work.xczx.R;
 import com.work.xczx.adapter.AdapterPosJHJL;
 import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.RokePosBean;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.AppStore;
 
 import java.util.ArrayList;

@@ -1,0 +1,114 @@
+package com.work.xczx.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.work.xczx.AppTestBase;
+import com.work.xczx.R;
+import com.work.xczx.activity.kotlin.MyMerchantActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The data screens: trade and profit charts, earnings per device and per code merchant, counts, my merchants. */
+public class DataScreensTest extends AppTestBase {
+
+    @Test
+    public void theChartsByWeekAndYearAddUpTheTrades() {
+        signIn("13800138000", "123456");
+        Activity screen = Robolectric.setupActivity(DataTjActivity.class);
+        List<BarChart> charts = views(screen.getWindow().getDecorView(), BarChart.class);
+        waitFor("week series", () -> sums(charts).equals(List.of("2058.80", "1.23")));
+        for (RadioButton year : views(screen.getWindow().getDecorView(), RadioButton.class)) {
+            if (year.getId() == R.id.rb_two) year.performClick();
+        }
+        waitFor("year series", () -> sums(charts).equals(List.of("46580.60", "28.91")));
+    }
+
+    @Test
+    public void earningsPerPosDeviceAndItsTrades() {
+        signIn("13800138000", "123456");
+        Activity screen = Robolectric.buildActivity(PosMapaiAmountActivity.class, new Intent(context, PosMapaiAmountActivity.class)
+                .putExtra("type", "pos").putExtra("title", "POS收益")).setup().get();
+        waitFor("devices", () -> count(screen) == 3);
+        assertEquals("21", rowText(screen, 0, R.id.tvBishu));
+        assertEquals("激活奖:50.00", rowText(screen, 0, R.id.tvjhj));
+        tapInRow(screen.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.rlToJYMX);
+        Activity trades = Robolectric.buildActivity(PosMaipaJYMXActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor("the device's trades", () -> count(trades) > 0);
+    }
+
+    @Test
+    public void codeMerchantsOpenTheirWriteOffsAndRewards() {
+        signIn("13800138000", "123456");
+        Activity screen = Robolectric.buildActivity(PosMapaiAmountActivity.class, new Intent(context, PosMapaiAmountActivity.class)
+                .putExtra("type", "mapai").putExtra("title", "聚合码收益")).setup().get();
+        waitFor("code merchants", () -> count(screen) == 2);
+        tapInRow(screen.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.rlKjhx);
+        assertEquals(HeXiaoJLActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        tapInRow(screen.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.rlPosJHJL);
+        Activity rewards = Robolectric.buildActivity(PosJHJLActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("商户开拓奖", text(rewards, R.id.tvTitle));
+    }
+
+    @Test
+    public void rewardQualifyingTradeCounts() {
+        signIn("13800138000", "123456");
+        Activity screen = Robolectric.buildActivity(BishuJlActivity.class, new Intent(context, BishuJlActivity.class).putExtra("type", "mapai")).setup().get();
+        waitFor("counts", () -> count(screen) > 0);
+    }
+
+    @Test
+    public void myMerchantsTradingByType() {
+        signIn("13800138000", "123456");
+        Activity screen = Robolectric.setupActivity(MyMerchantActivity.class);
+        RecyclerView list = screen.findViewById(R.id.my_merchant_rv);
+        waitFor("all merchants", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        screen.findViewById(R.id.my_merchant_tab2).performClick();
+        waitFor("code merchants", () -> list.getAdapter().getItemCount() == 2);
+    }
+
+    private static List<String> sums(List<BarChart> charts) {
+        List<String> sums = new ArrayList<>();
+        for (BarChart chart : charts) {
+            BarData data = chart.getData();
+            double sum = 0;
+            if (data != null) {
+                IBarDataSet set = data.getDataSetByIndex(0);
+                for (int i = 0; i < set.getEntryCount(); i++) sum += set.getEntryForIndex(i).getY();
+            }
+            sums.add(String.format("%.2f", sum));
+        }
+        return sums;
+    }
+
+    private static RecyclerView list(Activity screen) {
+        for (RecyclerView list : views(screen.getWindow().getDecorView(), RecyclerView.class)) {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) return list;
+        }
+        return views(screen.getWindow().getDecorView(), RecyclerView.class).get(0);
+    }
+
+    private static int count(Activity screen) {
+        RecyclerView list = list(screen);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static String rowText(Activity screen, int position, int id) {
+        return ((TextView) row(screen.getWindow().getDecorView(), R.id.rlvItem, position).findViewById(id)).getText().toString();
+    }
+}
