@@ -195,7 +195,9 @@ public abstract class AppTestBase {
     /** Every activity the app has started since the last call. */
     protected static List<String> startedActivities() {
         List<String> names = new ArrayList<>();
-        for (Intent intent : startedIntents()) names.add(intent.getComponent().getClassName());
+        for (Intent intent : startedIntents()) {
+            names.add(intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName());
+        }
         return names;
     }
 
@@ -213,7 +215,7 @@ public abstract class AppTestBase {
         Intent[] found = new Intent[1];
         waitFor("start of " + cls.getSimpleName(), () -> {
             for (Intent intent : startedIntents()) {
-                if (intent.getComponent().getClassName().equals(cls.getName())) found[0] = intent;
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) found[0] = intent;
             }
             return found[0] != null;
         });

@@ -45,6 +45,9 @@ public final class StandInServer {
         InviteApi.install(routes);
         EarningsApi.install(routes);
         DataApi.install(routes);
+        BusinessApi.install(routes);
+        CouponApi.install(routes);
+        NoticeApi.install(routes);
     }
 
     // ---- public API used by the tests ----------------------------------------------------------------------------
@@ -163,6 +166,33 @@ public final class StandInServer {
     @SuppressWarnings("unchecked")
     public static List<String> bankCards(String mobile) { return (List<String>) call("bankCards", mobile); }
 
+    /** Part 6. The code of the store (门店, e.g. "S2001") the terminal with that number stands in — an agent's POS
+     *  terminal bound to a merchant with stores (seed: CP20240006 at S2001) or a merchant's own terminal (seed:
+     *  SYT20240501, a 收银台, at S2002) — or null. */
+    public static String terminalStore(String terminalNo) { return (String) call("terminalStore", terminalNo); }
+
+    /** Part 6. The terminal numbers at the store with that id or code (2001 / "S2001"), newest first as the merchant's
+     *  terminal list shows them; null if there is no such store. */
+    @SuppressWarnings("unchecked")
+    public static List<String> storeTerminals(String storeId) { return (List<String>) call("storeTerminals", storeId); }
+
+    /** Part 6. The store with that id or code (2001 / "S2001"): id, code, merchId, name, contacts, phone, address,
+     *  email, password (its cashier password as /wap/resetPassword set it: the phone's last six digits; "" before),
+     *  pwdResetTime; null if there is none. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> storeInfo(String storeId) { return (Map<String, String>) call("storeInfo", storeId); }
+
+    /** Part 6. The WeChat voucher batches (卡券) of that mobile's account, oldest first: "stockName 满min减amount status"
+     *  in yuan, status 未激活 or 已激活; e.g. the seed's "会员日立减券 满100减10 未激活"; null if there is no such account. */
+    @SuppressWarnings("unchecked")
+    public static List<String> vouchers(String mobile) { return (List<String>) call("vouchers", mobile); }
+
+    /** Part 6. The featured-merchant package orders (精选商家, /shopApi/upgradeOrder) of that mobile's account, oldest
+     *  first: "orderNo name amount 未支付 微信|支付宝", e.g. "JX20240618001 精选商家 199.00 未支付 支付宝"; null if there is no
+     *  such account. */
+    @SuppressWarnings("unchecked")
+    public static List<String> featuredOrders(String mobile) { return (List<String>) call("featuredOrders", mobile); }
+
     private static Object call(Object... args) { return hub().apply(args); }
 
     @SuppressWarnings("unchecked")
@@ -223,6 +253,9 @@ public final class StandInServer {
             }
             case "devices": return DeviceApi.serials(state, (String) a[1], (Integer) a[2]);
             case "boundMerchant": return DeviceApi.boundMerchant(state, (String) a[1]);
+            case "terminalStore": return BusinessApi.terminalStore(state, (String) a[1]);
+            case "storeTerminals": return BusinessApi.storeTerminals(state, (String) a[1]);
+            case "storeInfo": return BusinessApi.storeInfo(state, (String) a[1]);
             default: break;
         }
         String mobile = (String) a[1];
@@ -266,6 +299,8 @@ public final class StandInServer {
             case "balance": return EarningsApi.balanceSummary(state, mobile);
             case "withdrawals": return EarningsApi.withdrawalSummaries(state, mobile);
             case "bankCards": return EarningsApi.cardSummaries(state, mobile);
+            case "vouchers": return acc == null ? null : CouponApi.summaries(state, acc);
+            case "featuredOrders": return acc == null ? null : BusinessApi.serviceOrderSummaries(state, acc);
             default: throw new IllegalArgumentException(String.valueOf(a[0]));
         }
     }

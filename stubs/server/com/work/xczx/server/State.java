@@ -1,8 +1,10 @@
 // Stand-in back end: its in-memory state (accounts, SMS codes, login tokens, addresses, banks and branches, provinces
 // and cities, the app version; part 3: merchant applications, uploaded photos, terminal types, terminals and their
 // transfers, the clock; part 4: shop, cart, orders, coupons, credit cards, transactions and profit
-// shares, grades, posters; part 5: bank cards, withdrawals, transaction types, award and withdrawal rules), built afresh
-// from seed.json on each reset().
+// shares, grades, posters; part 5: bank cards, withdrawals, transaction types, award and withdrawal rules; part 6: the
+// merchant's stores and store terminals, WeChat vouchers (代金券批次), settlement failures, contracts (签约信息),
+// featured-merchant packages and their orders, notices and FAQ, version history), built afresh from seed.json on each
+// reset().
 package com.work.xczx.server;
 
 import com.google.gson.Gson;
@@ -89,6 +91,8 @@ final class State {
         String sn, bindTime;
         int typeId, ownerId;
         Integer shopId;
+        /** Part 6: the code of the store (门店, e.g. "S2001") of its merchant it stands in; null: the merchant's first. */
+        String storeId;
 
         /** deviceStatus as the app reads it: "2" activated (bound to a merchant), "0" not activated. */
         String status() { return shopId == null ? "0" : "2"; }
@@ -133,6 +137,9 @@ final class State {
     static final class Transaction {
         int transId, merchId;
         String sn, amount, fee, referNo, time, transType;
+        /** Part 6: the code of the merchant's store it was made at, fixed when it is recorded (BusinessApi.storeOf);
+         *  null for a merchant without stores. */
+        String storeId;
 
         /** True for a POS (card) transaction, false for a payment through the merchant's aggregated code. */
         boolean isPos() { return transType == null || transType.isEmpty() || "1".equals(transType); }
@@ -249,6 +256,75 @@ final class State {
         int openHour = 9, closeHour = 18;
     }
 
+    // ---- part 6: the merchant ("business") mode ------------------------------------------------------------------
+
+    /** A store (门店) of merchant merchId: numeric id (what the app passes around), code ("S2001", what a store account's
+     *  storeId names), the fields the store screens edit, and the store's cashier password (set by /wap/resetPassword,
+     *  null before). */
+    static final class Store {
+        int id, merchId;
+        String code, name, contacts, phone, address, email, password, pwdResetTime;
+    }
+
+    /** A terminal of the merchant's own (not an agent's machine: those are Terminals bound to the merchant) as the
+     *  merchant's terminal list names them: type (1 POS, 4 手机, 5 台卡, 6 第三方, 7 收银台, 10 收银中间件, ...), the store
+     *  it stands in, createdate ("yyyy-MM-dd"). The aggregated-code payments of its merchant come in through its first
+     *  such terminal. */
+    static final class StoreTerminal {
+        String terminalno, storeId, payname, terminalbrand, terminalmodel, terminalver, terminalmac, qrcodeno, createdate;
+        int merchId, type;
+    }
+
+    /** A WeChat voucher batch (代金券批次) created by account partnerId: amounts in cents as WeChat takes them
+     *  (couponAmount, transactionMinimum, maxAmount); couponStatus 0 未激活, 1 已激活; times "yyyy-MM-dd HH:mm:ss". */
+    static final class Stock {
+        int id, partnerId, maxCoupons, maxCouponsPerUser;
+        long couponAmount, transactionMinimum, maxAmount;
+        String stockId, stockName, beginTime, endTime, createTime, activeTime;
+        int couponStatus;
+        boolean naturalPersonLimit, preventApiAbuse, noCash;
+    }
+
+    /** A settlement (清算) of merchant merchId that failed: the one of the trades of tradeDate, with the reason. */
+    static final class SettleFailure {
+        int merchId;
+        String tradeDate, reason;
+    }
+
+    /** A signed product (签约信息) of merchant merchId: its rates, each a fixed rate or the application field it is
+     *  taken from (rateWx, rateAlipay, rateUnionpay). */
+    static final class Contract {
+        int merchId;
+        String name, signTime, settleCycle, status;
+        List<ContractRate> rates = new ArrayList<>();
+    }
+
+    static final class ContractRate { String name, rate, field, cap; }
+
+    /** A service package a merchant can buy (精选商家): its price in whole yuan. */
+    static final class ServicePackage {
+        int id, days;
+        String name, price, remark;
+    }
+
+    /** An order of a service package by account partnerId: payment is not rebuilt, so it stays "0" 未支付. */
+    static final class ServiceOrder {
+        int id, partnerId, packageId;
+        String orderNo, amount, payType, time, status;
+    }
+
+    /** A notice (typeId 1 平台公告) or an FAQ entry (typeId 2 常见问题): content is its HTML. */
+    static final class Notice {
+        int noticeId, typeId;
+        String title, imgUrl, createTime, remark, content;
+    }
+
+    /** A released app version of the version history (系统消息). */
+    static final class VersionNote {
+        int id;
+        String version, remark, createTime, isUpdate, url;
+    }
+
     private static final class Seed {
         List<Account> accounts = new ArrayList<>();
         List<Address> addresses = new ArrayList<>();
@@ -275,6 +351,14 @@ final class State {
         List<TransType> transTypes = new ArrayList<>();
         AwardRule awardRule = new AwardRule();
         WithdrawRule withdrawRule = new WithdrawRule();
+        List<Store> stores = new ArrayList<>();
+        List<StoreTerminal> storeTerminals = new ArrayList<>();
+        List<Stock> stocks = new ArrayList<>();
+        List<SettleFailure> settleFailures = new ArrayList<>();
+        List<Contract> contracts = new ArrayList<>();
+        List<ServicePackage> servicePackages = new ArrayList<>();
+        List<Notice> notices = new ArrayList<>();
+        List<VersionNote> versions = new ArrayList<>();
     }
 
     static final Gson GSON = new Gson();
@@ -320,6 +404,16 @@ final class State {
     final List<TransType> transTypes;
     final AwardRule awardRule;
     final WithdrawRule withdrawRule;
+    // part 6
+    final List<Store> stores;
+    final List<StoreTerminal> storeTerminals;
+    final List<Stock> stocks;
+    final List<SettleFailure> settleFailures;
+    final List<Contract> contracts;
+    final List<ServicePackage> servicePackages;
+    final List<ServiceOrder> serviceOrders = new ArrayList<>();
+    final List<Notice> notices;
+    final List<VersionNote> versions;
 
     State() {
         Seed seed = GSON.fromJson(seedText(), Seed.class);
@@ -348,6 +442,15 @@ final class State {
         transTypes = seed.transTypes;
         awardRule = seed.awardRule;
         withdrawRule = seed.withdrawRule;
+        stores = seed.stores;
+        storeTerminals = seed.storeTerminals;
+        stocks = seed.stocks;
+        settleFailures = seed.settleFailures;
+        contracts = seed.contracts;
+        servicePackages = seed.servicePackages;
+        notices = seed.notices;
+        versions = seed.versions;
+        for (Transaction t : transactions) BusinessApi.storeOf(this, t);
         for (Order o : orders) ShopApi.complete(this, o);
         for (Transaction t : transactions) TradeApi.share(this, t);
         EarningsApi.splitSeedWithdrawals(this);

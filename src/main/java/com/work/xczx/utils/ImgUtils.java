@@ -8,8 +8,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.work.xczx.JsbApplication;
@@ -128,6 +131,49 @@ public class ImgUtils {
         } finally {
             if (conn != null) conn.disconnect();
         }
+    }
+
+    /**
+     * 下载网络图片转成 Drawable（给 Html.ImageGetter 用，在子线程调用；在主线程调用时另起线程下载并等它结束）。
+     * 已设好 bounds：原图大小，比屏幕宽时按比例缩到屏幕宽。地址为空或下载、解码失败时返回 null。
+     */
+    public static Drawable getImageFromNetwork(final String url, Context context) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        Bitmap bitmap;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            // 主线程不能访问网络：在子线程下载，这里等它结束
+            final Bitmap[] result = new Bitmap[1];
+            Thread thread = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    result[0] = getBitMBitmap(url);
+                }
+            });
+            thread.start();
+            try {
+                thread.join(DOWNLOAD_TIMEOUT * 2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            bitmap = result[0];
+        } else {
+            bitmap = getBitMBitmap(url);
+        }
+        if (bitmap == null) {
+            return null;
+        }
+        Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int maxWidth = context.getResources().getDisplayMetrics().widthPixels;
+        if (maxWidth > 0 && width > maxWidth) {
+            height = Math.round(height * (float) maxWidth / width);
+            width = maxWidth;
+        }
+        drawable.setBounds(0, 0, width, height);
+        return drawable;
     }
 
     /**
