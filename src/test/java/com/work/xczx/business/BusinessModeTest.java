@@ -116,6 +116,26 @@ public class BusinessModeTest extends AppTestBase {
     }
 
     @Test
+    public void theMineMenuRowsOpenTheirScreens() {
+        signInStore();
+        FragmentActivity main = Robolectric.setupActivity(MainBussActivity.class);
+        android.view.View mine = main.getSupportFragmentManager().findFragmentById(R.id.myFragment).getView();
+        Class<?>[] screens = {com.work.xczx.activity.MyJskActivity.class, com.work.xczx.business.activity.LiquidationRecordActivity.class,
+                com.work.xczx.business.activity.PushSetActivity.class, com.work.xczx.login.ResetPwdActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            tapInRow(mine, R.id.rlvItem, i, 0);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theGradesToUpgradeTo() {
+        signInStore();
+        Activity grades = Robolectric.setupActivity(com.work.xczx.activity.GradeUpActivity.class);
+        waitFor("grades", () -> count(grades) == 4);
+    }
+
+    @Test
     public void vouchersByStatusActivatedAndTheDraftKept() {
         signInStore();
         FragmentActivity manage = Robolectric.setupActivity(KaquanManageActivity.class);
