@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.work.xczx.common.SPUtils;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -22,7 +24,8 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * The start (not part of the test suite): launches the manifest's launcher activity with the stand-in back end running,
+ * The start (not part of the test suite): with the seed agent's saved sign-in, launches the manifest's launcher activity
+ * with the stand-in back end running,
  * follows the app to the screen it reaches, prints that screen's texts and saves it as target/start/screen.png.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -32,9 +35,12 @@ public class StartApp extends AppTestBase {
 
     @Test
     public void start() throws Exception {
+        // A device that signed in before: the seed agent's saved credentials, as LoginActivity leaves them.
+        SPUtils.saveStringData(context, "phone", "13800138000");
+        SPUtils.saveStringData(context, "password", "123456");
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity screen = Robolectric.buildActivity(launcherClass(launch), launch).setup().get();
-        for (int hop = 0; hop < 5 && screen.isFinishing(); hop++) {
+        for (int hop = 0; hop < 5 && finishes(screen); hop++) {
             Intent next = waitForNext();
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                     .setup().get();
@@ -55,6 +61,15 @@ public class StartApp extends AppTestBase {
             assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
         }
         System.out.println("== Saved " + png.getAbsolutePath());
+    }
+
+    /** Lets the screen work for up to 5 s; true if it finished in that time (the app moved on). */
+    private static boolean finishes(Activity screen) {
+        long end = System.currentTimeMillis() + 5_000;
+        while (!screen.isFinishing() && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        return screen.isFinishing();
     }
 
     private Class<? extends Activity> launcherClass(Intent launch) throws ClassNotFoundException {

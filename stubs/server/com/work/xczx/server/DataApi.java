@@ -140,7 +140,9 @@ final class DataApi {
      *  todayDictTrans/todayNoDictTrans, and in todayDictTransNum/todayNoDictTransNum (the screen labels them 下级总激活返现
      *  and 下级今日激活返现) the downline's activation rewards in all and of the day, whole yuan. Both: todayNewMerch
      *  (merchant applications approved that day, Dict/NoDict by their agent), todayNewPartner (agents registered that
-     *  day: Dict the direct partners, NoDict the deeper ones). */
+     *  day: Dict the direct partners, NoDict the deeper ones). Part 7 (the agent's home, HomeFragment2): monthTrans,
+     *  the team's transactions of the same kind in the clock's month (yuan, two decimals), partnerAll, the agents of the
+     *  downline at any depth, and merchAll, the team's approved merchants (all as of now). */
     static Object todayTeam(Req r, State s, boolean pos) {
         Account a = agent(s, r);
         if (a == null) return fail(1, "用户不存在");
@@ -191,6 +193,16 @@ final class DataApi {
             d.addProperty("todayDictTransNum", dictNum);
             d.addProperty("todayNoDictTransNum", noDictNum);
         }
+        String month = s.now.substring(0, 7);
+        BigDecimal monthTrans = BigDecimal.ZERO;
+        for (Transaction t : s.transactions) {
+            if (t.isPos() == pos && t.time.startsWith(month) && team.contains(s.ownerOf(t))) monthTrans = monthTrans.add(new BigDecimal(t.amount));
+        }
+        int merchAll = 0;
+        for (Application m : s.applications) if ("2".equals(m.status) && team.contains(m.partnerId)) merchAll++;
+        d.addProperty("monthTrans", money(monthTrans));
+        d.addProperty("partnerAll", s.descendants(a.id).size());
+        d.addProperty("merchAll", merchAll);
         d.addProperty("todayNewMerch", dictMerch + noDictMerch);
         d.addProperty("todayDictNewMerch", dictMerch);
         d.addProperty("todayNoDictNewMerch", noDictMerch);

@@ -1,5 +1,5 @@
 // Stand-in back end, part 4: the invitation screen (邀请合伙人: MyShareUrl2Activity) — its poster images, the register
-// page its QR code points to — and the images the stand-in's data names (products, posters, card products):
+// page its QR code points to — and the images the stand-in's data names (products, posters, card products, home banners):
 // small PNGs generated in code.
 package com.work.xczx.server;
 
@@ -50,14 +50,15 @@ final class InviteApi {
         return ShopApi.html("注册", body);
     }
 
-    /** GET /static/img/NAME.png: a PNG generated from the name (posters 360×640, other images 240×240), in a colour
-     *  of its own with a light band across. */
+    /** GET /static/img/NAME.png: a PNG generated from the name (posters 360×640, part 7's home banners 750×300, other
+     *  images 240×240), in a colour of its own with a light band across. */
     static Object image(Req r, State s) throws IOException {
         Matcher m = Pattern.compile("^/static/img/([A-Za-z0-9_-]+)\\.png$").matcher(r.path);
         if (!m.find()) return new Raw(404, "text/plain;charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
         String name = m.group(1);
-        boolean poster = name.startsWith("poster");
-        return new Raw(200, "image/png", png(poster ? 360 : 240, poster ? 640 : 240, name.hashCode()));
+        boolean poster = name.startsWith("poster"), banner = name.startsWith("banner");
+        int width = poster ? 360 : banner ? 750 : 240, height = poster ? 640 : banner ? 300 : 240;
+        return new Raw(200, "image/png", png(width, height, name.hashCode()));
     }
 
     /** An RGB PNG of width × height: a colour from seed, a lighter band across the middle third. */

@@ -48,6 +48,7 @@ public final class StandInServer {
         BusinessApi.install(routes);
         CouponApi.install(routes);
         NoticeApi.install(routes);
+        HomeApi.install(routes);
     }
 
     // ---- public API used by the tests ----------------------------------------------------------------------------
@@ -193,6 +194,11 @@ public final class StandInServer {
     @SuppressWarnings("unchecked")
     public static List<String> featuredOrders(String mobile) { return (List<String>) call("featuredOrders", mobile); }
 
+    /** Part 7. Sets the switch /areaApi/ANDapiStatus answers as data.status (the seed's is "1": the agent's home shows
+     *  快速办卡 and the section below it; "0" or any other value hides them; null answers data without a status, and the
+     *  home then leaves them as they are). */
+    public static void setAndStatus(String status) { call("setAndStatus", status); }
+
     private static Object call(Object... args) { return hub().apply(args); }
 
     @SuppressWarnings("unchecked")
@@ -245,6 +251,7 @@ public final class StandInServer {
         }
         switch ((String) a[0]) {
             case "setNow": state.setNow((String) a[1]); return null;
+            case "setAndStatus": state.andStatus = (String) a[1]; return null;
             case "applications": return MerchantApi.summaries(state, (String) a[1]);
             case "application": return MerchantApi.stored(state, (Integer) a[1]);
             case "applicationField": {

@@ -3,8 +3,8 @@
 // transfers, the clock; part 4: shop, cart, orders, coupons, credit cards, transactions and profit
 // shares, grades, posters; part 5: bank cards, withdrawals, transaction types, award and withdrawal rules; part 6: the
 // merchant's stores and store terminals, WeChat vouchers (代金券批次), settlement failures, contracts (签约信息),
-// featured-merchant packages and their orders, notices and FAQ, version history), built afresh from seed.json on each
-// reset().
+// featured-merchant packages and their orders, notices and FAQ, version history; part 7: the home banner images and the
+// quick-card switch), built afresh from seed.json on each reset().
 package com.work.xczx.server;
 
 import com.google.gson.Gson;
@@ -359,6 +359,8 @@ final class State {
         List<ServicePackage> servicePackages = new ArrayList<>();
         List<Notice> notices = new ArrayList<>();
         List<VersionNote> versions = new ArrayList<>();
+        List<String> banners = new ArrayList<>();
+        String andStatus = "1";
     }
 
     static final Gson GSON = new Gson();
@@ -414,6 +416,13 @@ final class State {
     final List<ServiceOrder> serviceOrders = new ArrayList<>();
     final List<Notice> notices;
     final List<VersionNote> versions;
+    // part 7
+    /** Banner image URLs of the agent's home (/areaApi/queryImgList). */
+    final List<String> banners;
+    /** The feature switch answered by /areaApi/ANDapiStatus as data.status: "1" shows the home's quick-card (快速办卡)
+     *  entry and the section below it, anything else hides them; null answers data without a status (the app then
+     *  leaves the home as it is). From the seed ("1"); tests may set it. */
+    String andStatus;
 
     State() {
         Seed seed = GSON.fromJson(seedText(), Seed.class);
@@ -450,6 +459,8 @@ final class State {
         servicePackages = seed.servicePackages;
         notices = seed.notices;
         versions = seed.versions;
+        banners = seed.banners;
+        andStatus = seed.andStatus;
         for (Transaction t : transactions) BusinessApi.storeOf(this, t);
         for (Order o : orders) ShopApi.complete(this, o);
         for (Transaction t : transactions) TradeApi.share(this, t);

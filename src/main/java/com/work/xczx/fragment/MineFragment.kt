@@ -18,7 +18,7 @@ import com.work.xczx.R
 import com.work.xczx.activity.AddressActivity
 import com.work.xczx.activity.MaterialManageActivity
 import com.work.xczx.activity.MyJskActivity
-import com.work.xczx.activity.MyShareUrlActivity
+import com.work.xczx.activity.MyShareUrl2Activity
 import com.work.xczx.activity.OrderActivity
 import com.work.xczx.activity.PersonDataActivity
 import com.work.xczx.activity.SHMXActivity
@@ -157,7 +157,7 @@ class MineFragment : BaseLazyFragment() {
          * 邀请好友
          */
         mine_yqhb.setOnClickListener {
-            openActivity(MyShareUrlActivity::class.java)
+            openActivity(MyShareUrl2Activity::class.java)
         }
 
         /**
@@ -189,7 +189,7 @@ class MineFragment : BaseLazyFragment() {
          * 推广促销
          */
         mine_tgcx.setOnClickListener {
-            openActivity(MyShareUrlActivity::class.java)
+            openActivity(MyShareUrl2Activity::class.java)
         }
         /**
          * 员工经纪人

@@ -34,14 +34,14 @@ import com.work.xczx.activity.AddMerChantActivity;
 import com.work.xczx.activity.JYMXActivity;
 import com.work.xczx.activity.MaterialManageActivity;
 import com.work.xczx.activity.MaterialProcurementActivity;
-import com.work.xczx.activity.MyShareUrlActivity;
+import com.work.xczx.activity.MyShareUrl2Activity;
 import com.work.xczx.activity.QuicklyActivity;
 import com.work.xczx.activity.SHMXActivity;
 import com.work.xczx.activity.ZTHBActivity;
 import com.work.xczx.activity.kotlin.JstdActivity;
 import com.work.xczx.base.BaseLazyFragment;
 import com.work.xczx.bean.TeamBean;
-import com.work.xczx.callback.DialogCallback;
+import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.ApiUtils;
 import com.work.xczx.config.AppStore;
 import com.work.xczx.login.LoginActivity;
@@ -217,7 +217,7 @@ public class HomeFragment2 extends BaseLazyFragment {
                 JstdActivity.start(context);
                 break;
             case R.id.home_invite:
-                startActivity(new Intent(getActivity(), MyShareUrlActivity.class));
+                startActivity(new Intent(getActivity(), MyShareUrl2Activity.class));
                 break;
             case R.id.home_performance_wlcg:
                 //物料采购
