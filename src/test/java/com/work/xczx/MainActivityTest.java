@@ -13,14 +13,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.work.xczx.activity.AddMerChantActivity;
+import com.work.xczx.activity.AddressActivity;
 import com.work.xczx.activity.CashActivity;
+import com.work.xczx.activity.JYMXActivity;
+import com.work.xczx.activity.MaterialManageActivity;
+import com.work.xczx.activity.MaterialProcurementActivity;
 import com.work.xczx.activity.MoneyDetailActivity;
 import com.work.xczx.activity.MyJskActivity;
 import com.work.xczx.activity.MyShareUrl2Activity;
+import com.work.xczx.activity.OrderActivity;
 import com.work.xczx.activity.PersonDataActivity;
 import com.work.xczx.activity.QuicklyActivity;
 import com.work.xczx.activity.SHMXActivity;
-import com.work.xczx.activity.SetActivity;
+import com.work.xczx.activity.SMRZActivity;
+import com.work.xczx.activity.UpdataPwdActivity;
+import com.work.xczx.activity.ZTHBActivity;
+import com.work.xczx.activity.kotlin.JstdActivity;
 import com.work.xczx.business.MainBussActivity;
 import com.work.xczx.common.SPUtils;
 import com.work.xczx.login.LoginActivity;
@@ -65,8 +74,11 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("3", ((TextView) home.findViewById(R.id.home_performance_root_ljhb)).getText().toString());
         waitFor("banner images", () -> views(home, ViewPager.class).get(0).getAdapter().getCount() == 3);
         waitFor("quick-card entry", () -> home.findViewById(R.id.home_performance_ksbk).getVisibility() == View.VISIBLE);
-        Object[][] buttons = {{R.id.home_performance_ksbk, QuicklyActivity.class}, {R.id.home_performance_wdsh, SHMXActivity.class},
-                {R.id.home_invite, MyShareUrl2Activity.class}};
+        Object[][] buttons = {{R.id.home_performance_ksbk, QuicklyActivity.class}, {R.id.home_performance_more, JYMXActivity.class},
+                {R.id.home_performance_shjj, AddMerChantActivity.class}, {R.id.home_performance_wlgl, MaterialManageActivity.class},
+                {R.id.home_promotion, JstdActivity.class}, {R.id.home_invite, MyShareUrl2Activity.class},
+                {R.id.home_performance_wlcg, MaterialProcurementActivity.class}, {R.id.home_performance_wdsh, SHMXActivity.class},
+                {R.id.home_performance_wdhb, ZTHBActivity.class}};
         for (Object[] button : buttons) {
             tapIn(home, (Integer) button[0]);
             assertEquals(((Class<?>) button[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -117,8 +129,14 @@ public class MainActivityTest extends AppTestBase {
         waitFor("header", () -> "张伟".equals(((TextView) mine.findViewById(R.id.mine_name)).getText().toString()));
         assertEquals("邀请码:P1001", ((TextView) mine.findViewById(R.id.mine_yqm)).getText().toString());
         assertEquals("已认证", ((TextView) mine.findViewById(R.id.mine_name_right)).getText().toString());
-        tapIn(mine, R.id.mine_grzl);
-        assertEquals(PersonDataActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Object[][] rows = {{R.id.mine_wdhb, ZTHBActivity.class}, {R.id.mine_shdzgl, AddressActivity.class},
+                {R.id.mine_grzl, PersonDataActivity.class}, {R.id.mine_smrz, SMRZActivity.class}, {R.id.mine_yqhb, MyShareUrl2Activity.class},
+                {R.id.mine_wlgl, MaterialManageActivity.class}, {R.id.mine_shmx, SHMXActivity.class}, {R.id.mine_wddd, OrderActivity.class},
+                {R.id.mine_add_jsxx, MyJskActivity.class}, {R.id.mine_change_pwd, UpdataPwdActivity.class}};
+        for (Object[] row : rows) {
+            tapIn(mine, (Integer) row[0]);
+            assertEquals(((Class<?>) row[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
         tapIn(mine, R.id.btn_check_person);
         assertEquals(MainBussActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tapIn(mine, R.id.exct_login);
