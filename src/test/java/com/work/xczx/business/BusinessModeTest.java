@@ -17,6 +17,8 @@ import com.work.xczx.R;
 import com.work.xczx.activity.CustomerActivity;
 import com.work.xczx.activity.InformationDetailActivity;
 import com.work.xczx.activity.MessageActivity;
+import com.work.xczx.activity.MyJJBActivity;
+import com.work.xczx.activity.MyMerchineActivity;
 import com.work.xczx.activity.QuestionActivity;
 import com.work.xczx.business.activity.ChongzhiActivity;
 import com.work.xczx.business.activity.KaquanAddActivity;
@@ -154,6 +156,24 @@ public class BusinessModeTest extends AppTestBase {
         waitForToast("保存成功");
         Activity again = Robolectric.setupActivity(KaquanAddActivity.class);
         assertEquals("周末满减券", text(again, R.id.etTitle));
+    }
+
+    @Test
+    public void myTerminalsByTypeAndStatusAndTheActivationList() {
+        signIn("13800138000", "123456");
+        Activity terminals = Robolectric.setupActivity(MyMerchineActivity.class);
+        waitFor("all terminals", () -> text(terminals, R.id.tvAll).startsWith("全部类型("));
+        tap(terminals, R.id.llAll);
+        waitFor("types", com.work.xczx.utils.PopWindowUtils::isShow);
+        tapInRow(popup(), R.id.rlvItem, 1, 0);
+        waitFor("传统POS", () -> "传统POS(6)".equals(text(terminals, R.id.tvAll)));
+        tap(terminals, R.id.llSort);
+        tapInRow(popup(), R.id.rlvItem, 3, 0);
+        waitFor("activated", () -> "已激活(1)".equals(text(terminals, R.id.tvSort)));
+
+        Activity activation = Robolectric.setupActivity(MyJJBActivity.class);
+        waitFor("two types", () -> count(activation) == 2);
+        assertEquals("6", ((TextView) row(activation.getWindow().getDecorView(), R.id.rlvItem, 0).findViewById(R.id.tvAll)).getText().toString());
     }
 
     private static int count(Activity screen) {
