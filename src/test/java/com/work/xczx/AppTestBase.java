@@ -23,6 +23,8 @@ import com.work.xczx.login.SplashActivity;
 import com.work.xczx.server.StandInServer;
 import com.work.xczx.utils.PopWindowUtils;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -131,6 +133,14 @@ public abstract class AppTestBase {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, 540, 10000 + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the pager fragment whose "type" argument (FragmentInfoAdapter's page index) is index, or null. */
+    protected static View page(Activity screen, int index) {
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments() != null && fragment.getArguments().getInt("type") == index) return fragment.getView();
+        }
+        return null;
     }
 
     /** Every view of the given class under root, in layout order. */

@@ -26,6 +26,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Locale;
+import java.util.concurrent.Callable;
 
 /**
  * 图片处理工具
@@ -143,21 +144,12 @@ public class ImgUtils {
         }
         Bitmap bitmap;
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            // 主线程不能访问网络：在子线程下载，这里等它结束
-            final Bitmap[] result = new Bitmap[1];
-            Thread thread = new Thread(new Runnable() {
+            bitmap = onWorkerThread(new Callable<Bitmap>() {
                 @Override
-                public void run() {
-                    result[0] = getBitMBitmap(url);
+                public Bitmap call() {
+                    return getBitMBitmap(url);
                 }
             });
-            thread.start();
-            try {
-                thread.join(DOWNLOAD_TIMEOUT * 2);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            bitmap = result[0];
         } else {
             bitmap = getBitMBitmap(url);
         }
@@ -252,12 +244,29 @@ public class ImgUtils {
                 : new File(System.getProperty("java.io.tmpdir")), "img_download");
         dir.mkdirs();
         final File target = new File(dir, Integer.toHexString(path.hashCode()) + getExtension(path));
-        final boolean[] done = new boolean[1];
-        // 主线程不能访问网络：在子线程下载，这里等它结束
+        Boolean done = onWorkerThread(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return download(path, target);
+            }
+        });
+        return Boolean.TRUE.equals(done) ? target : null;
+    }
+
+    /**
+     * 主线程不能访问网络：在子线程执行，这里等它结束（最多两倍下载超时）；超时或被打断时返回 null
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> T onWorkerThread(final Callable<T> work) {
+        final Object[] result = new Object[1];
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                done[0] = download(path, target);
+                try {
+                    result[0] = work.call();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
         thread.start();
@@ -266,7 +275,7 @@ public class ImgUtils {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        return done[0] ? target : null;
+        return (T) result[0];
     }
 
     private static String getExtension(String url) {

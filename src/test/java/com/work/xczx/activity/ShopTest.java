@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -148,13 +147,6 @@ public class ShopTest extends AppTestBase {
         return sure;
     }
 
-    /** The view of the pager fragment whose "type" argument is index. */
-    private static View page(Activity screen, int index) {
-        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (fragment.getArguments().getInt("type") == index) return fragment.getView();
-        }
-        throw new AssertionError("no page " + index);
-    }
 
     private static int count(Activity screen, int listId) {
         RecyclerView list = screen.findViewById(listId);
