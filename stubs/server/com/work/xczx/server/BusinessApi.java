@@ -9,7 +9,8 @@
 // from the merchant's transactions (its bound POS terminals' and its aggregated-code payments), each fixed to the store
 // it was made at. The /wap calls carry no identity (AppStore.headers stays empty): they act for the store account of
 // the header token, else of the request's partnerId, else the store account last logged in, else the seed's first.
-// Payment is not rebuilt: a package order stays 未支付.
+// Payment is not rebuilt: a package order stays 未支付. Part 9: the merchant's settlement card (到账银行卡:
+// BankCardEditActivity, /wap/bankInfo).
 package com.work.xczx.server;
 
 import com.google.gson.JsonArray;
@@ -56,6 +57,7 @@ final class BusinessApi {
         r.put("/wap/settlement/query", BusinessApi::settlements);
         r.put("/shopApi/upgradeOrder", BusinessApi::upgradeOrder);
         r.put("/pay/service.html", BusinessApi::servicePayPage);
+        r.put("/wap/bankInfo", BusinessApi::bankInfo);
     }
 
     /** errcode of a /wap answer when no store account can be found (the screens show its errmsg). */
@@ -371,6 +373,29 @@ final class BusinessApi {
     }
 
     static String nz(String v) { return v == null ? "" : v; }
+
+    /** Part 9. Header token (the store account's login; see storeAccount), JSON body requestBean.GetBankBean {shop_id
+     *  (AppStore.storeId: one of the merchant's stores; absent: any)}: the merchant's settlement card, from its
+     *  application, as business.bean.BankInfoBean {code 1 (success there), data {id (the merchant's id), actNm (the
+     *  card holder), actNo (the card number), depoBank (the bank)}}; refusals (the screen shows msg): code 10002
+     *  without a store account, code 2 for a store that is not the merchant's. */
+    static Object bankInfo(Req r, State s) {
+        Account a = storeAccount(r, s);
+        int merchId = merchantOf(s, a);
+        if (merchId == 0) return fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+        String shop = r.p("shop_id").trim();
+        if (!shop.isEmpty() && !"null".equals(shop) && store(s, merchId, shop) == null) return fail(2, "门店不存在");
+        Application m = s.merchant(merchId);
+        if (m == null) return fail(2, "商户不存在");
+        JsonObject d = new JsonObject();
+        d.addProperty("id", merchId);
+        d.addProperty("actNm", m.fields.getOrDefault("cardName", ""));
+        d.addProperty("actNo", m.fields.getOrDefault("card", ""));
+        d.addProperty("depoBank", m.fields.getOrDefault("bankName", ""));
+        JsonObject o = fail(1, "获取成功");
+        o.add("data", d);
+        return o;
+    }
 
     /** JSON body business.bean.SearchRequest {search (part of a store's name or code; absent/"": all)} or none: the
      *  merchant's stores, in id order, as business.bean.StoreQueryBean {errcode 0, datas [{id, name, code, contacts,

@@ -3,7 +3,10 @@
 // and their transactions (收益明细: PosMapaiAmountActivity, PosMaipaJYMXActivity), activation rewards (激活奖励:
 // PosJHJLActivity, HeXiaoJLActivity), reward-qualifying counts (交易笔数: BishuJlActivity) and my merchants' trading
 // volume (我的商户: MyMerchantActivity). Everything is computed from the transactions, profit shares, terminals,
-// merchants and accounts; "team" is the account and its downline at any depth.
+// merchants and accounts; "team" is the account and its downline at any depth. Part 8: the older data tab's trading
+// curve per terminal type (FragmentNewDataItem: /transApi/getWeek), the counts per day / month of the older team
+// charts (countSeries), today's activations in todayTeam (TeamFragment), and the older list answer of
+// /merchApi/getSubMerchTrans (ZTSHActivity).
 package com.work.xczx.server;
 
 import com.google.gson.JsonArray;
@@ -24,7 +27,10 @@ import java.math.BigDecimal;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,6 +61,7 @@ final class DataApi {
         r.put("/transApi/getDeviceAward", DataApi::deviceAward);
         r.put("/transApi/getTransNumAward", DataApi::transNumAward);
         r.put("/merchApi/getSubMerchTrans", DataApi::subMerchTrans);
+        r.put("/transApi/getWeek", DataApi::transWeek);
     }
 
     // ---- charts -----------------------------------------------------------------------------------------------------
@@ -90,6 +97,70 @@ final class DataApi {
             list.add(o);
         }
         return list;
+    }
+
+    /** Part 8: how many of times (each "yyyy-MM-dd..."; nulls skipped) fall on each day of the clock's week (Monday..
+     *  Sunday, the date as "yyyy-MM-dd") or in each month of its year (the date as "yyyy-MM-01": the older charts split
+     *  it in three), one row {dateKey: date, num} each, in order. */
+    static JsonArray countSeries(State s, boolean week, List<String> times, String dateKey) {
+        Map<String, BigDecimal> b = buckets(s, week);
+        for (String t : times) if (t != null && t.length() >= 10) add(b, t, "1", week);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, BigDecimal> e : b.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty(dateKey, week ? e.getKey() : e.getKey() + "-01");
+            o.addProperty("num", e.getValue().intValue());
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Part 8: what the account's team still has to trade (all its transactions so far) to reach the grade above the
+     *  account's (its tradeTarget); 0 at the top grade or past the target. */
+    static BigDecimal nextAmt(State s, Account a) {
+        State.Grade next = null;
+        for (State.Grade g : s.grades) if (g.grade > a.grade && (next == null || g.grade < next.grade)) next = g;
+        if (next == null || next.tradeTarget == null) return BigDecimal.ZERO;
+        BigDecimal volume = TradeApi.transSum(s, TradeApi.team(s, a.id));
+        return new BigDecimal(next.tradeTarget).subtract(volume).max(BigDecimal.ZERO);
+    }
+
+    /** Part 8. partnerId, deviceType (a terminal type id, or its name; none: every type), startTransTime and
+     *  endTransTime ("yyyy-MM-dd", a time after it is ignored; at most 92 days apart), status (1 the team's terminals,
+     *  2 the account's own: 直营): the POS transactions on those terminals per day, as bean.NewWeekBean.DataBean
+     *  {nextAmt (see nextAmt), result [{transTime "yyyy-MM-dd", sumAmount}] one per day from start to end}. */
+    static Object transWeek(Req r, State s) {
+        Account a = agent(s, r);
+        if (a == null) return fail(1, "用户不存在");
+        LocalDate from, to;
+        try {
+            from = LocalDate.parse(day(r.p("startTransTime")));
+            to = LocalDate.parse(day(r.p("endTransTime")));
+        } catch (DateTimeParseException e) {
+            return fail(1, "请选择正确的时间");
+        }
+        if (to.isBefore(from)) return fail(1, "结束时间不能早于开始时间");
+        if (ChronoUnit.DAYS.between(from, to) > 92) return fail(1, "查询时间不能超过3个月");
+        String type = r.p("deviceType").trim();
+        if ("null".equals(type)) type = "";
+        Set<Integer> owners = r.i("status", 1) == 2 ? Collections.singleton(a.id) : TradeApi.team(s, a.id);
+        Map<String, BigDecimal> days = new LinkedHashMap<>();
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) days.put(d.toString(), BigDecimal.ZERO);
+        for (Transaction t : s.transactions) {
+            Terminal d = !t.isPos() || t.sn == null ? null : s.terminalBySn(t.sn);
+            if (d == null || !owners.contains(d.ownerId)) continue;
+            if (!type.isEmpty() && !type.equals(String.valueOf(d.typeId)) && !type.equals(s.typeName(d.typeId))) continue;
+            add(days, t.time, t.amount, true);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("nextAmt", money(nextAmt(s, a)));
+        data.add("result", series(days));
+        return ok("获取成功", data);
+    }
+
+    private static String day(String v) {
+        String t = v == null ? "" : v.trim();
+        return t.length() > 10 ? t.substring(0, 10) : t;
     }
 
     /** (GET, no parameters) The transaction types of the chart's filter as bean.TtansTypes.DataBean {name, value}
@@ -142,7 +213,10 @@ final class DataApi {
      *  (merchant applications approved that day, Dict/NoDict by their agent), todayNewPartner (agents registered that
      *  day: Dict the direct partners, NoDict the deeper ones). Part 7 (the agent's home, HomeFragment2): monthTrans,
      *  the team's transactions of the same kind in the clock's month (yuan, two decimals), partnerAll, the agents of the
-     *  downline at any depth, and merchAll, the team's approved merchants (all as of now). */
+     *  downline at any depth, and merchAll, the team's approved merchants (all as of now). Part 8 (the older
+     *  TeamFragment, which labels it 分润): todayAmount, the account's profit shares of the day from transactions of
+     *  the same kind; and the team's activations against the account's daily target as DeviceApi.activeDetail answers
+     *  them: newActiveNum, flagNum, activeRate. */
     static Object todayTeam(Req r, State s, boolean pos) {
         Account a = agent(s, r);
         if (a == null) return fail(1, "用户不存在");
@@ -174,9 +248,15 @@ final class DataApi {
             if (direct.contains(p)) dictPartner++;
             else noDictPartner++;
         }
+        BigDecimal todayShare = BigDecimal.ZERO;
+        Map<Integer, Transaction> byId = EarningsApi.byId(s);
+        for (Rake k : s.rakes) {
+            Transaction t = byId.get(k.transId);
+            if (k.partnerId == a.id && t != null && t.isPos() == pos && k.time.startsWith(today)) todayShare = todayShare.add(new BigDecimal(k.rakeAmt));
+        }
         JsonObject d = new JsonObject();
         d.addProperty("todayTrans", money(dict.add(noDict)));
-        d.addProperty("todayAmount", money(dict.add(noDict)));
+        d.addProperty("todayAmount", money(todayShare));
         d.addProperty("todayTransNum", dictNum + noDictNum);
         d.addProperty("todayDictTrans", money(dict));
         d.addProperty("todayNoDictTrans", money(noDict));
@@ -209,6 +289,10 @@ final class DataApi {
         d.addProperty("todayNewPartner", dictPartner + noDictPartner);
         d.addProperty("todayDictNewPartner", dictPartner);
         d.addProperty("todayNoDictNewPartner", noDictPartner);
+        DeviceApi.Activation act = DeviceApi.activation(s, a);
+        d.addProperty("newActiveNum", act.today);
+        d.addProperty("flagNum", act.target);
+        d.addProperty("activeRate", act.rate);
         return ok("获取成功", d);
     }
 
@@ -509,6 +593,49 @@ final class DataApi {
         return "5812".equals(mcc) || "5814".equals(mcc) ? "SPECIAL_CATERING" : "NORMAL";
     }
 
+    /** Part 8: the older answer of /merchApi/getSubMerchTrans, as the older screen (ZTSHActivity, 直推商户) asks for it
+     *  on host api.example (MyMerchantActivity asks on merchant.example for subMerchTrans' summary): partnerId, type (1
+     *  the account's own merchants (直推), 2 its downline's, other: the whole team's): the approved merchants, largest
+     *  volume first, as a list of bean.GetSubMerchTrans.DataBean {merchId, merchName, mobile, monthAmount (its
+     *  transactions in the clock's month), sumAmount (all its transactions), sumShareAmount (what partnerId earned from
+     *  them; monthShareAmount: of those in the month)}, amounts in yuan with two decimals. */
+    static Object merchantRows(Req r, State s) {
+        Account a = agent(s, r);
+        if (a == null) return fail(1, "用户不存在");
+        int type = r.i("type", 1);
+        String month = s.now.substring(0, 7);
+        Map<Integer, BigDecimal> mine = rakesOf(s, a.id);
+        List<Object[]> rows = new ArrayList<>();
+        for (Application m : teamMerchants(s, TradeApi.team(s, a.id))) {
+            if (type == 1 && m.partnerId != a.id) continue;
+            if (type == 2 && m.partnerId == a.id) continue;
+            BigDecimal sum = BigDecimal.ZERO, inMonth = BigDecimal.ZERO, share = BigDecimal.ZERO, monthShare = BigDecimal.ZERO;
+            for (Transaction t : s.transactions) {
+                if (t.merchId != m.merchId) continue;
+                sum = sum.add(new BigDecimal(t.amount));
+                if (t.time.startsWith(month)) inMonth = inMonth.add(new BigDecimal(t.amount));
+                if (t.time.startsWith(month)) monthShare = monthShare.add(mine.getOrDefault(t.transId, BigDecimal.ZERO));
+                share = share.add(mine.getOrDefault(t.transId, BigDecimal.ZERO));
+            }
+            rows.add(new Object[]{m, sum, inMonth, share, monthShare});
+        }
+        rows.sort(Comparator.comparing((Object[] o) -> (BigDecimal) o[1]).reversed());
+        JsonArray list = new JsonArray();
+        for (Object[] row : rows) {
+            Application m = (Application) row[0];
+            JsonObject o = new JsonObject();
+            o.addProperty("merchId", m.merchId);
+            o.addProperty("merchName", m.fields.getOrDefault("shopName", ""));
+            o.addProperty("mobile", m.fields.getOrDefault("keeperPhone", m.fields.getOrDefault("artifPhone", "")));
+            o.addProperty("monthAmount", ShopApi.yuan((BigDecimal) row[2]));
+            o.addProperty("sumAmount", ShopApi.yuan((BigDecimal) row[1]));
+            o.addProperty("sumShareAmount", ShopApi.yuan((BigDecimal) row[3]));
+            o.addProperty("monthShareAmount", ShopApi.yuan((BigDecimal) row[4]));
+            list.add(o);
+        }
+        return ok("获取成功", list);
+    }
+
     /** partnerId, type (1 POS: merchants with a terminal bound to them; 2 聚合码: merchants with aggregated-code payments;
      *  3 all): the team's approved merchants as bean.SubMerchTransBean.DataBean {merchResAll / merchResByType (merchants
      *  in all / of the type), merchActiveAll / merchActiveByType (those with transactions / of the type's kind),
@@ -516,6 +643,7 @@ final class DataApi {
      *  code payments), merchList [{merchId, merchName, mobile, merchantType, sumAmount (its transactions of the type's
      *  kind; all for 3)}] largest volume first}. */
     static Object subMerchTrans(Req r, State s) {
+        if (r.headers.getOrDefault("host", "").toLowerCase().startsWith("api.example")) return merchantRows(r, s);
         Account a = agent(s, r);
         if (a == null) return fail(1, "用户不存在");
         int type = r.i("type", 3);

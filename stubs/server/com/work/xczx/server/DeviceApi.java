@@ -1,6 +1,9 @@
 // Stand-in back end, part 3: terminals (物料管理: MaterialManageActivity, AdapterMaterialManage), the serial picker
 // (SelectDeviceNoActivity), transfer to a downline partner (机具划拨: JJFPActivity), its history (分配记录:
 // FPJLActivity, FPJLDetailActivity), terminal types, and binding a terminal to a merchant (BindMerChantActivity).
+// Part 8: the team's activations against the daily target (机具激活: JJJhActivity, TeamFragment) and per day / month.
+// Part 9: terminal counts of a type (AddNewJJModelActivity), the number segment handed down by SelectFPActivity, the
+// older token-and-JSON form of getDeviceByType (FragmentWLGL).
 package com.work.xczx.server;
 
 import com.google.gson.JsonArray;
@@ -13,6 +16,8 @@ import com.work.xczx.server.State.DeviceType;
 import com.work.xczx.server.State.Terminal;
 import com.work.xczx.server.State.Transfer;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -36,6 +41,11 @@ final class DeviceApi {
         r.put("/deviceApi/bindDevice", DeviceApi::bindDevice);
         r.put("/transferHistoryApi/transferHistory", DeviceApi::transferHistory);
         r.put("/transferHistoryApi/transferDetaile", DeviceApi::transferDetail);
+        r.put("/deviceApi/activeDetail", DeviceApi::activeDetail);
+        r.put("/deviceApi/getWeekNew", (q, s) -> activations(q, s, true));
+        r.put("/deviceApi/getYearNew", (q, s) -> activations(q, s, false));
+        r.put("/deviceApi/getDeviceNumByType", DeviceApi::deviceNumByType);
+        r.put("/deviceApi/getTransDeviceList", DeviceApi::transDeviceList);
     }
 
     /** (header token, not needed) All terminal types as bean.DeviceTypeBean.DataBean {typeId, deviceType}. */
@@ -81,12 +91,24 @@ final class DeviceApi {
 
     /** partnerId, typeId (none: every type), deviceStatus ("0" not bound, "2" bound, none/"": all), deviceNo (part of
      *  the serial number; none: all), pageNum (from 1), pageSize: that account's terminals, as
-     *  bean.DeviceByTypeNumEntity.DataBean {id, deviceId, deviceNo (the serial), deviceType, deviceStatus}. */
+     *  bean.DeviceByTypeNumEntity.DataBean {id, deviceId, deviceNo (the serial), deviceType, deviceStatus}. Part 9: the
+     *  older form (FragmentWLGL) names the account by its header token and sends a JSON body requestBean.DeviceByTypeBean
+     *  {page, type (a type id or a type's name), status, sn}, read as pageNum, typeId, deviceStatus and deviceNo. */
     static Object deviceByType(Req r, State s) {
         Account a = s.open(r.i("partnerId", -1));
+        if (a == null && r.p("partnerId").trim().isEmpty()) {
+            a = s.byToken(r.headers.get("token"));
+            if (a == null || a.closed) return fail(401, "登录已失效，请重新登录");
+        }
         if (a == null) return fail(1, "用户不存在");
         String typeId = r.p("typeId").trim(), status = r.p("deviceStatus").trim(), key = r.p("deviceNo").trim();
-        int pageNum = Math.max(1, r.i("pageNum", 1)), pageSize = Math.max(1, r.i("pageSize", 20));
+        if (typeId.isEmpty() && !r.p("type").trim().isEmpty()) {
+            DeviceType t = typeOf(s, r.p("type").trim());
+            typeId = t == null ? "-" : String.valueOf(t.typeId);
+        }
+        if (status.isEmpty()) status = r.p("status").trim();
+        if (key.isEmpty()) key = r.p("sn").trim();
+        int pageNum = Math.max(1, r.i("pageNum", r.i("page", 1))), pageSize = Math.max(1, r.i("pageSize", 20));
         List<Terminal> found = new ArrayList<>();
         for (Terminal d : s.terminals) {
             if (d.ownerId != a.id) continue;
@@ -110,7 +132,8 @@ final class DeviceApi {
     }
 
     /** partnerId, subPartnerId (a real-named partner of partnerId's downline), deviceIdList (repeated: the picked
-     *  terminals' deviceIds as the serial picker hands them back; a serial number is taken as well), num (their
+     *  terminals' deviceIds as the serial picker hands them back; a serial number is taken as well) — or, part 9, a
+     *  number segment: serialNumber, modelId (type name or id), num (see getTransDeviceList) — num (their
      *  count), typeId (optional: all must be of it). Each must be partnerId's and not bound to a merchant. They become
      *  the partner's; one transfer record per type, stamped with the stand-in's clock. */
     static Object transferDevice(Req r, State s) {
@@ -122,6 +145,13 @@ final class DeviceApi {
         Set<String> picked = new LinkedHashSet<>();
         for (String v : r.all("deviceIdList")) {
             for (String one : v.split(",")) if (!one.trim().isEmpty()) picked.add(one.trim());
+        }
+        if (picked.isEmpty() && !r.p("serialNumber").trim().isEmpty()) {
+            // Part 9 (SelectFPActivity): a number segment — serialNumber (its first serial), modelId (the type's name
+            // or id), num — instead of picked terminals.
+            Object seg = segment(s, a, r.p("serialNumber").trim(), r.p("modelId").trim(), r.i("num", 0));
+            if (seg instanceof String) return fail(1, (String) seg);
+            for (Object d : (List<?>) seg) picked.add(((Terminal) d).sn);
         }
         if (picked.isEmpty()) return fail(1, "请选择划拨机具");
         String num = r.p("num").trim();
@@ -230,6 +260,120 @@ final class DeviceApi {
             return ok("获取成功", list);
         }
         return fail(1, "划拨记录不存在");
+    }
+
+    // ---- part 8: activations against the daily target ------------------------------------------------------------
+
+    /** The team's (the account and its downline at any depth) terminals against the account's daily target. */
+    static final class Activation {
+        int today, target, activated, all;
+        /** today / target in percent, two decimals (0 without a target). */
+        BigDecimal rate = BigDecimal.ZERO.setScale(2);
+    }
+
+    static Activation activation(State s, Account a) {
+        Activation x = new Activation();
+        Set<Integer> team = TradeApi.team(s, a.id);
+        String today = s.now.substring(0, 10);
+        for (Terminal d : s.terminals) {
+            if (!team.contains(d.ownerId)) continue;
+            x.all++;
+            if (d.shopId == null) continue;
+            x.activated++;
+            if (d.bindTime != null && d.bindTime.startsWith(today)) x.today++;
+        }
+        x.target = a.flagNum == null ? 0 : a.flagNum;
+        if (x.target > 0) {
+            x.rate = BigDecimal.valueOf(x.today).multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(x.target), 2, RoundingMode.HALF_UP);
+        }
+        return x;
+    }
+
+    /** partnerId: the team's terminals as bean.ActiveDeatil.DataBean {newActiveNum (bound on the clock's day), flagNum
+     *  (the account's daily target, /partnerApi/setFlag; 0 if none), activeRate (newActiveNum against flagNum in
+     *  percent, two decimals; 0 without a target), activeAllSum (bound), deviceAllSum (all)}. */
+    static Object activeDetail(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null || a.isStore()) return fail(1, "用户不存在");
+        Activation x = activation(s, a);
+        JsonObject d = new JsonObject();
+        d.addProperty("newActiveNum", x.today);
+        d.addProperty("flagNum", x.target);
+        d.addProperty("activeRate", x.rate);
+        d.addProperty("activeAllSum", x.activated);
+        d.addProperty("deviceAllSum", x.all);
+        return ok("获取成功", d);
+    }
+
+    /** partnerId: the team's terminals bound (activated) per day of the clock's week (getWeekNew: Monday..Sunday,
+     *  bindTime "yyyy-MM-dd") or per month of its year (getYearNew: bindTime "yyyy-MM-01"), as bean.JJHDBean.DataBean
+     *  {bindTime, num}. */
+    static Object activations(Req r, State s, boolean week) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null || a.isStore()) return fail(1, "用户不存在");
+        Set<Integer> team = TradeApi.team(s, a.id);
+        List<String> times = new ArrayList<>();
+        for (Terminal d : s.terminals) if (d.shopId != null && team.contains(d.ownerId)) times.add(d.bindTime);
+        return ok("获取成功", DataApi.countSeries(s, week, times, "bindTime"));
+    }
+
+    // ---- part 9 -------------------------------------------------------------------------------------------------
+
+    /** The terminal type named by id ("1") or name ("传统POS"), or null. */
+    static DeviceType typeOf(State s, String idOrName) {
+        for (DeviceType t : s.deviceTypes) if (String.valueOf(t.typeId).equals(idOrName) || t.name.equals(idOrName)) return t;
+        return null;
+    }
+
+    /** partnerId, typeId: the account's terminals of that type as bean.DeviceNumByType.DataBean {allSum (held), bindSum
+     *  (held and bound to a merchant)}. */
+    static Object deviceNumByType(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null || a.isStore()) return fail(1, "用户不存在");
+        DeviceType t = typeOf(s, r.p("typeId").trim());
+        if (t == null) return fail(1, "机具型号不存在");
+        int all = 0, bound = 0;
+        for (Terminal d : s.terminals) {
+            if (d.ownerId != a.id || d.typeId != t.typeId) continue;
+            all++;
+            if (d.shopId != null) bound++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("allSum", String.valueOf(all));
+        o.addProperty("bindSum", String.valueOf(bound));
+        return ok("获取成功", o);
+    }
+
+    /** A number segment (号段): num of the account's terminals not bound to a merchant, of the type (id or name; "":
+     *  the type of start), in serial order from start on (start "": from the first) — a List of Terminals, or the
+     *  refusal as a String. */
+    static Object segment(State s, Account a, String start, String type, int num) {
+        if (num < 1) return "请输入分配数量";
+        Terminal first = start.isEmpty() ? null : s.terminalBySn(start);
+        if (!start.isEmpty() && (first == null || first.ownerId != a.id)) return "机具" + start + "不存在或不属于您";
+        if (first != null && first.shopId != null) return "机具" + first.sn + "已绑定商户，不能分配";
+        DeviceType t = type.isEmpty() || "null".equals(type) ? (first == null ? null : s.deviceType(first.typeId)) : typeOf(s, type);
+        if (t == null) return "请选择机具型号";
+        if (first != null && first.typeId != t.typeId) return "机具" + first.sn + "不是" + t.name;
+        List<Terminal> free = new ArrayList<>();
+        for (Terminal d : s.terminals) if (d.ownerId == a.id && d.typeId == t.typeId && d.shopId == null) free.add(d);
+        free.sort(Comparator.comparing((Terminal d) -> d.sn.toUpperCase()));
+        int from = first == null ? 0 : free.indexOf(first);
+        if (free.size() - from < num) return "可分配机具不足，该号段仅剩" + (free.size() - from) + "台";
+        return new ArrayList<>(free.subList(from, from + num));
+    }
+
+    /** partnerId, deviceNo (the segment's first serial), deviceType (the type's name or id), num: the serial numbers
+     *  SelectFPActivity lists before handing them down (bean.DeviceListBean: data a list of serials), see segment;
+     *  a refusal has code 1 and the reason (shown as a toast). */
+    static Object transDeviceList(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null || a.isStore()) return fail(1, "用户不存在");
+        Object seg = segment(s, a, r.p("deviceNo").trim(), r.p("deviceType").trim(), r.i("num", 0));
+        if (seg instanceof String) return fail(1, (String) seg);
+        JsonArray list = new JsonArray();
+        for (Object d : (List<?>) seg) list.add(((Terminal) d).sn);
+        return ok("获取成功", list);
     }
 
     // ---- test queries -------------------------------------------------------------------------------------------

@@ -2,6 +2,9 @@
 // statement (收支明细: MoneyDetailActivity, AdapterExpInc), settlement cards (我的结算卡: MyJskActivity, AddJskActivity,
 // KjktxAmountActivity), withdrawals and their records (提现: CashActivity; 提现记录: FragmentDrawRecode). Also the
 // rewards (奖励) every part-5 figure reads: computed from the terminals, transactions and merchants, never stored.
+// Part 8: the older earnings screens — the reward bill (账单: MyBillActivity, /rakeRecordApi/getAwardRecord), the
+// earnings breakdown (MoneyFragment: /rakeRecordApi/getMonth; getRakeSum's further figures for MoneyFragment, the old
+// HomeFragment and MyIncomeActivity), direct earnings (直营总收益: ZyzsyActivity, /partnerApi/getDirectlyProfit).
 package com.work.xczx.server;
 
 import com.google.gson.JsonArray;
@@ -43,6 +46,9 @@ final class EarningsApi {
         r.put("/partnerApi/getBalanceDetail", EarningsApi::balanceDetail);
         r.put("/partnerApi/getRakeSumPOS", (q, s) -> rakeSum(q, s, true));
         r.put("/partnerApi/getRakeSum", (q, s) -> rakeSum(q, s, false));
+        r.put("/rakeRecordApi/getAwardRecord", EarningsApi::awardRecord);
+        r.put("/rakeRecordApi/getMonth", EarningsApi::earningsByKind);
+        r.put("/partnerApi/getDirectlyProfit", EarningsApi::directlyProfit);
     }
 
     // ---- rewards (奖励) ---------------------------------------------------------------------------------------------
@@ -325,13 +331,17 @@ final class EarningsApi {
 
     /** partnerId: the account's profit shares from POS transactions (getRakeSumPOS) or from aggregated-code payments
      *  (getRakeSum), as bean.RateSum.DataBean {monthProfit (the clock's month), yestDayProfit (the day before the
-     *  clock's day), allProfit}. */
+     *  clock's day), allProfit}. Part 8 (MoneyFragment, the old HomeFragment, MyIncomeActivity): also todayNew (the
+     *  clock's day), directlyProfit (from its own transactions: 直营), teamProfit and yestDayTeamProfit (from its
+     *  downline's), sumTrans and yestDayTrans (the team's transactions of that kind, all and the day before), and
+     *  sumBalance (the available amount, as /partnerApi/allExpInc's balance). */
     static Object rakeSum(Req r, State s, boolean pos) {
         Account a = agent(s, r);
         if (a == null) return fail(1, "用户不存在");
         Map<Integer, Transaction> byId = byId(s);
-        String month = s.now.substring(0, 7), yesterday = today(s).minusDays(1).toString();
-        BigDecimal all = BigDecimal.ZERO, inMonth = BigDecimal.ZERO, onYesterday = BigDecimal.ZERO;
+        String month = s.now.substring(0, 7), yesterday = today(s).minusDays(1).toString(), day = s.now.substring(0, 10);
+        BigDecimal all = BigDecimal.ZERO, inMonth = BigDecimal.ZERO, onYesterday = BigDecimal.ZERO, ofDay = BigDecimal.ZERO;
+        BigDecimal direct = BigDecimal.ZERO, team = BigDecimal.ZERO, teamYesterday = BigDecimal.ZERO;
         for (Rake k : s.rakes) {
             Transaction t = byId.get(k.transId);
             if (k.partnerId != a.id || t == null || t.isPos() != pos) continue;
@@ -339,11 +349,143 @@ final class EarningsApi {
             all = all.add(v);
             if (k.time.startsWith(month)) inMonth = inMonth.add(v);
             if (k.time.startsWith(yesterday)) onYesterday = onYesterday.add(v);
+            if (k.time.startsWith(day)) ofDay = ofDay.add(v);
+            if (k.sourceId == a.id) {
+                direct = direct.add(v);
+            } else {
+                team = team.add(v);
+                if (k.time.startsWith(yesterday)) teamYesterday = teamYesterday.add(v);
+            }
+        }
+        BigDecimal sumTrans = BigDecimal.ZERO, yesterdayTrans = BigDecimal.ZERO;
+        java.util.Set<Integer> members = TradeApi.team(s, a.id);
+        for (Transaction t : s.transactions) {
+            if (t.isPos() != pos || !members.contains(s.ownerOf(t))) continue;
+            sumTrans = sumTrans.add(new BigDecimal(t.amount));
+            if (t.time.startsWith(yesterday)) yesterdayTrans = yesterdayTrans.add(new BigDecimal(t.amount));
         }
         JsonObject d = new JsonObject();
         d.addProperty("monthProfit", money(inMonth));
         d.addProperty("yestDayProfit", money(onYesterday));
         d.addProperty("allProfit", money(all));
+        d.addProperty("todayNew", money(ofDay));
+        d.addProperty("directlyProfit", money(direct));
+        d.addProperty("teamProfit", money(team));
+        d.addProperty("yestDayTeamProfit", money(teamYesterday));
+        d.addProperty("sumTrans", money(sumTrans));
+        d.addProperty("yestDayTrans", money(yesterdayTrans));
+        d.addProperty("sumBalance", money(available(s, a.id)));
+        return ok("获取成功", d);
+    }
+
+    // ---- part 8: the older earnings screens ---------------------------------------------------------------------------
+
+    /** "" for "null" and blanks. */
+    private static String given(String v) {
+        String t = v == null ? "" : v.trim();
+        return "null".equals(t) ? "" : t;
+    }
+
+    /** partnerId, pageNum, pageSize, startTime/endTime ("yyyy-MM-dd"; either may be absent): the account's rewards,
+     *  newest first, as activity.AwardRecordBean.DataBean {amount, remark (激活奖励, 满额奖, 开拓商户奖), device_no (the
+     *  terminal's serial; for 开拓商户奖 the merchant number), merchName (the merchant the terminal is bound to, or that
+     *  merchant), create_time}. A start after the end: code 1 (MyBillActivity shows msg). */
+    static Object awardRecord(Req r, State s) {
+        Account a = agent(s, r);
+        if (a == null) return fail(1, "用户不存在");
+        String start = given(r.p("startTime")), end = given(r.p("endTime"));
+        if (!start.isEmpty() && !end.isEmpty() && start.compareTo(end) > 0) return fail(1, "开始时间不能晚于结束时间");
+        List<Reward> found = new ArrayList<>();
+        for (Reward w : rewardsOf(s, a.id)) if (TradeApi.within(w.time, start, end)) found.add(w);
+        found.sort(Comparator.comparing((Reward w) -> w.time).reversed());
+        JsonArray list = new JsonArray();
+        for (Reward w : TradeApi.page(found, r)) {
+            Terminal d = w.sn == null ? null : s.terminalBySn(w.sn);
+            int merchId = MERCHANT.equals(w.kind) ? w.merchId : d == null || d.shopId == null ? 0 : d.shopId;
+            Application m = s.merchant(merchId);
+            JsonObject o = new JsonObject();
+            o.addProperty("amount", ShopApi.yuan(new BigDecimal(w.amount)));
+            o.addProperty("remark", w.kind);
+            o.addProperty("device_no", MERCHANT.equals(w.kind) ? (m == null ? "" : m.merchNo) : w.sn);
+            o.addProperty("merchName", m == null ? "" : m.fields.getOrDefault("shopName", ""));
+            o.addProperty("create_time", w.time);
+            list.add(o);
+        }
+        return ok("获取成功", list);
+    }
+
+    /** partnerId: the account's earnings so far by kind, as bean.MoneySYBean.DataBean {jhAmt (激活奖励), dbAmt (达标:
+     *  满额奖 and 开拓商户奖), frAmt (profit shares from its downline's transactions: 团队分润), zyAmt (from its own:
+     *  直营分润)}, yuan with two decimals. */
+    static Object earningsByKind(Req r, State s) {
+        Account a = agent(s, r);
+        if (a == null) return fail(1, "用户不存在");
+        BigDecimal activation = BigDecimal.ZERO, standard = BigDecimal.ZERO, team = BigDecimal.ZERO, direct = BigDecimal.ZERO;
+        for (Reward w : rewardsOf(s, a.id)) {
+            if (ACTIVATION.equals(w.kind)) activation = activation.add(new BigDecimal(w.amount));
+            else standard = standard.add(new BigDecimal(w.amount));
+        }
+        for (Rake k : s.rakes) {
+            if (k.partnerId != a.id) continue;
+            if (k.sourceId == a.id) direct = direct.add(new BigDecimal(k.rakeAmt));
+            else team = team.add(new BigDecimal(k.rakeAmt));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("jhAmt", money(activation));
+        d.addProperty("dbAmt", money(standard));
+        d.addProperty("frAmt", money(team));
+        d.addProperty("zyAmt", money(direct));
+        return ok("获取成功", d);
+    }
+
+    /** balanceType (1 分润, 2 返现), time ("yyyy-MM"; none: the clock's month), pageNum, pageSize, partnerId: the
+     *  account's direct (直营) earnings of the month, newest first, as bean.ZhiYingShouYiBean.DataBean — for 1
+     *  rakeRecordDTOS [{transAmount, rakeAmt, referNo, time, partnerName (the account), merchName}] (its profit shares
+     *  from its own terminals' and merchants' transactions), for 2 balanceDetailDTOS [{amount, remark, time, type "1"}]
+     *  (its rewards); the other list empty. */
+    static Object directlyProfit(Req r, State s) {
+        Account a = agent(s, r);
+        if (a == null) return fail(1, "用户不存在");
+        int type = r.i("balanceType", 1);
+        if (type != 1 && type != 2) return fail(1, "收益类型错误");
+        String month = given(r.p("time"));
+        if (month.isEmpty()) month = s.now.substring(0, 7);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(\\d{4})-(\\d{1,2})").matcher(month);
+        if (!m.find()) return fail(1, "时间格式错误");
+        month = m.group(1) + "-" + String.format("%02d", Integer.parseInt(m.group(2)));
+        JsonArray rakes = new JsonArray(), rewards = new JsonArray();
+        if (type == 1) {
+            Map<Integer, Transaction> byId = byId(s);
+            List<Rake> found = new ArrayList<>();
+            for (Rake k : s.rakes) if (k.partnerId == a.id && k.sourceId == a.id && k.time.startsWith(month)) found.add(k);
+            found.sort(Comparator.comparing((Rake k) -> k.time).thenComparingInt(k -> k.transId).reversed());
+            for (Rake k : TradeApi.page(found, r)) {
+                Transaction t = byId.get(k.transId);
+                JsonObject o = new JsonObject();
+                o.addProperty("transAmount", new BigDecimal(k.transAmount));
+                o.addProperty("rakeAmt", new BigDecimal(k.rakeAmt));
+                o.addProperty("referNo", t == null ? "" : t.referNo);
+                o.addProperty("time", k.time);
+                o.addProperty("partnerName", State.displayName(a));
+                o.addProperty("merchName", t == null ? "" : TradeApi.merchName(s, t));
+                rakes.add(o);
+            }
+        } else {
+            List<Reward> found = new ArrayList<>();
+            for (Reward w : rewardsOf(s, a.id)) if (w.time.startsWith(month)) found.add(w);
+            found.sort(Comparator.comparing((Reward w) -> w.time).reversed());
+            for (Reward w : TradeApi.page(found, r)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", new BigDecimal(w.amount));
+                o.addProperty("remark", w.remark());
+                o.addProperty("time", w.time);
+                o.addProperty("type", "1");
+                rewards.add(o);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("rakeRecordDTOS", rakes);
+        d.add("balanceDetailDTOS", rewards);
         return ok("获取成功", d);
     }
 

@@ -1,6 +1,10 @@
 // Stand-in back end, part 3: merchant onboarding (商户进件: AddMerChantActivity), photo upload and OCR (ApiUtils), the
 // merchant list by review status (商户明细: SHMXActivity, AdapterSHMX) and an application's details
-// (MerchantSeeDetailActivity, and AddMerChantActivity when a rejected application is edited).
+// (MerchantSeeDetailActivity, and AddMerChantActivity when a rejected application is edited). Part 8: the team's
+// merchants in figures and per day / month (商户团队: SHGuysActivity). Part 9: a photo sent for OCR as a file
+// (ProcessActivity: kept and shown back, nothing recognised), the older merchant list (MerchantDetailActivity reads
+// standardRate and merchStatus of getSubMerch), the rate change (MerchantEditActivity: /merchApi/rateModify) and the
+// agent's merchant list by token (SelectShopActivity: /api/v2/agent/shops/getList).
 package com.work.xczx.server;
 
 import com.google.gson.JsonArray;
@@ -38,6 +42,11 @@ final class MerchantApi {
         r.put("/merchApi/merchantImg", MerchantApi::merchantImg);
         r.put("/merchApi/getMerchDetailApply", MerchantApi::merchDetailApply);
         r.put("/merchApi/getSubMerch", MerchantApi::subMerch);
+        r.put("/merchApi/getMyMerchTeam", MerchantApi::merchTeam);
+        r.put("/merchApi/getWeekNew", (q, s) -> newMerchants(q, s, true));
+        r.put("/merchApi/getYearNew", (q, s) -> newMerchants(q, s, false));
+        r.put("/merchApi/rateModify", MerchantApi::rateModify);
+        r.put("/api/v2/agent/shops/getList", MerchantApi::shopList);
     }
 
     /** The photo parts /merchApi/merchantImg takes (RequestFileEntity's names). */
@@ -99,6 +108,8 @@ final class MerchantApi {
      *  caller parses for that ocrType (ImageOcrEntity, IdCardBean, BankCardSB) with nothing filled in. */
     static Object imageOcr(Req r, State s) {
         if (r.p("img").trim().isEmpty() && r.files.get("file") == null) return fail(1, "请上传图片");
+        Part file = r.files.get("file");
+        if (file != null && r.p("ocrType").trim().matches("[1-4]?")) return photoOcr(r, s, file);
         JsonObject data = new JsonObject();
         switch (r.p("ocrType").trim()) {
             case "1":
@@ -123,6 +134,34 @@ final class MerchantApi {
         JsonObject o = fail(1, "未识别到有效信息，请手动填写");
         o.add("data", data);
         return o;
+    }
+
+    /** Part 9 (ProcessActivity: a file part "file", ocrType 1/2 ID card sides, 3 business licence, 4 bank card, "" a
+     *  photo with nothing to read): the photo is kept like /merchApi/upload's; OCR is not rebuilt, so nothing is
+     *  recognised. code 0 with data bean.ImageOrcResponse {domain (http://host/static/upload), name ("n.jpg": the
+     *  screen shows domain + "/" + name), exist "0", data: bean.ImageOrcData with ocrResult false and every text
+     *  empty}. An empty file: code 1. */
+    static Object photoOcr(Req r, State s, Part file) {
+        if (file.bytes.length == 0) return fail(1, "请上传图片");
+        String url = store(r, s, file);
+        int cut = url.lastIndexOf('/');
+        JsonObject read = new JsonObject();
+        for (String f : new String[]{"ocrBankCardNo", "ocrBizLicenseAddress", "ocrBizLicenseCapital",
+                "ocrBizLicenseEffectDate", "ocrBizLicenseExpiryDate", "ocrBizLicenseLegalPersonName", "ocrBizLicenseName",
+                "ocrBizLicenseNo", "ocrBizLicenseScope", "ocrBizLicenseType", "ocrIdCardEffectDate", "ocrIdCardExpiryDate",
+                "ocrIdCardNo", "orcIdCardAddress", "orcIdCardBirthday", "orcIdCardName", "orcIdCardNationality",
+                "orcIdCardSex"}) {
+            read.addProperty(f, "");
+        }
+        read.addProperty("ocrBizLicenseLongTerm", false);
+        read.addProperty("ocrIdCardLongTerm", false);
+        read.addProperty("ocrResult", false);
+        JsonObject d = new JsonObject();
+        d.addProperty("domain", url.substring(0, cut));
+        d.addProperty("name", url.substring(cut + 1));
+        d.addProperty("exist", "0");
+        d.add("data", read);
+        return ok("上传成功，未识别到有效信息", d);
     }
 
     // ---- applications ----------------------------------------------------------------------------------------------
@@ -282,7 +321,9 @@ final class MerchantApi {
 
     /** partnerId, status (1 under review, 2 approved, 3 rejected; none: all), searchParam (part of the merchant's name
      *  or number; none: all), pageNum (from 1), pageSize: that agent's applications, newest first, as
-     *  bean.SubMerchEntity.DataBean {applyId, merchId, merchName, merchNo, remark, status, time}. */
+     *  bean.SubMerchEntity.DataBean {applyId, merchId, merchName, merchNo, remark, status, time}; part 9 (the older
+     *  MerchantDetailActivity's MerchDetail) also standardRate (the merchant's rate in units of 1/10000, "38", or "1188"
+     *  for a 特约零费率 merchant; see rateModify) and merchStatus ("0" no terminal bound to it yet, "1" one is). */
     static Object subMerch(Req r, State s) {
         Account a = s.open(r.i("partnerId", -1));
         if (a == null) return fail(1, "用户不存在");
@@ -308,12 +349,172 @@ final class MerchantApi {
             o.addProperty("remark", app.remark);
             o.addProperty("status", app.status);
             o.addProperty("time", app.createTime);
+            o.addProperty("standardRate", standardRate(app));
+            o.addProperty("merchStatus", bound(s, app) ? "1" : "0");
             list.add(o);
         }
         return ok("获取成功", list);
     }
 
     private static String nz(String s) { return s == null ? "" : s; }
+
+    /** The merchant's standard rate in units of 1/10000: what rateModify set, else its WeChat rate (percent) × 100. */
+    static String standardRate(Application app) {
+        String set = app.fields.get("standardRate");
+        if (set != null && !set.isEmpty()) return set;
+        try {
+            return new java.math.BigDecimal(nz(app.fields.get("rateWx")).trim()).movePointRight(2).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return "0";
+        }
+    }
+
+    /** True if an approved merchant has a terminal bound to it. */
+    static boolean bound(State s, Application app) {
+        if (app.merchId == 0) return false;
+        for (Terminal d : s.terminals) if (d.shopId != null && d.shopId == app.merchId) return true;
+        return false;
+    }
+
+    // ---- part 8: the merchant team ------------------------------------------------------------------------------
+
+    /** The applications a merchant-team figure counts: type 2 (直推) the account's own, else its whole team's (the
+     *  account and its downline at any depth). */
+    static List<Application> teamApplications(State s, Account a, int type) {
+        java.util.Set<Integer> team = type == 2 ? java.util.Collections.singleton(a.id) : TradeApi.team(s, a.id);
+        List<Application> out = new ArrayList<>();
+        for (Application app : s.applications) if (team.contains(app.partnerId)) out.add(app);
+        return out;
+    }
+
+    /** partnerId, type (1 全部: the team's merchants, 2 直推: the account's own): the merchants in figures as
+     *  bean.MyTeam.DataBean {registerNum (applications made), authNum (approved), policyNum (approved, of an agent
+     *  that a settlement template lists: PolicyApi), activationNum (approved, with a terminal bound or a transaction),
+     *  exceedNum (approved, that reached an award standard: a bound terminal 达标 or a month of code payments),
+     *  directNum / indirectNum (applications of the account itself / of its downline)}. */
+    static Object merchTeam(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null || a.isStore()) return fail(1, "用户不存在");
+        int auth = 0, policy = 0, active = 0, exceed = 0, dir = 0, indir = 0;
+        List<Application> apps = teamApplications(s, a, r.i("type", 1));
+        for (Application app : apps) {
+            if (app.partnerId == a.id) dir++;
+            else indir++;
+            if (!"2".equals(app.status) || app.merchId == 0) continue;
+            auth++;
+            if (PolicyApi.listed(s, app.partnerId, PolicyApi.SETTLE)) policy++;
+            boolean traded = bound(s, app), reached = false;
+            for (State.Transaction t : s.transactions) if (t.merchId == app.merchId) traded = true;
+            for (Terminal d : s.terminals) {
+                if (d.shopId != null && d.shopId == app.merchId && EarningsApi.standard(s, d).reachedBy != null) reached = true;
+            }
+            for (EarningsApi.CodeMonth c : EarningsApi.codeMonths(s, app)) if (c.reachedBy != null) reached = true;
+            if (traded) active++;
+            if (reached) exceed++;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("registerNum", String.valueOf(apps.size()));
+        d.addProperty("authNum", String.valueOf(auth));
+        d.addProperty("policyNum", String.valueOf(policy));
+        d.addProperty("activationNum", String.valueOf(active));
+        d.addProperty("exceedNum", String.valueOf(exceed));
+        d.addProperty("directNum", String.valueOf(dir));
+        d.addProperty("indirectNum", String.valueOf(indir));
+        return ok("获取成功", d);
+    }
+
+    /** partnerId, type (as getMyMerchTeam): the merchants approved per day of the clock's week (getWeekNew: Monday..
+     *  Sunday, registerDate "yyyy-MM-dd") or per month of its year (getYearNew: registerDate "yyyy-MM-01"), as
+     *  bean.WeekNew.DataBean {registerDate, num}. */
+    static Object newMerchants(Req r, State s, boolean week) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null || a.isStore()) return fail(1, "用户不存在");
+        List<String> times = new ArrayList<>();
+        for (Application app : teamApplications(s, a, r.i("type", 1))) if ("2".equals(app.status)) times.add(app.updateTime);
+        return ok("获取成功", DataApi.countSeries(s, week, times, "registerDate"));
+    }
+
+    // ---- part 9 -------------------------------------------------------------------------------------------------
+
+    /** merchId (an approved merchant), rate ("1188": 特约零费率, 0; or 30..38: 万分之30..38): sets the merchant's
+     *  standard rate — its WeChat and Alipay rates (rateWx, rateAlipay, in percent: 万分之35 is "0.35"; what the
+     *  merchant mode's 签约信息 shows) and standardRate (as sent). code 1 refusals: no such merchant, no rate chosen, a
+     *  rate outside the list. */
+    static Object rateModify(Req r, State s) {
+        Application app = s.merchant(r.i("merchId", -1));
+        if (app == null) return fail(1, "商户不存在");
+        String rate = r.p("rate").trim();
+        if (rate.isEmpty()) return fail(1, "请选择费率");
+        String percent;
+        if ("1188".equals(rate)) percent = "0.00";
+        else if (rate.matches("3[0-8]")) percent = "0." + rate;
+        else return fail(1, "费率不在可选范围内");
+        app.fields.put("rateWx", percent);
+        app.fields.put("rateAlipay", percent);
+        app.fields.put("standardRate", rate);
+        return ok("修改成功", null);
+    }
+
+    /** A review status as the older list names it: "checking" 审核中, "success" 审核通过, "fail" 审核驳回. */
+    static String listStatus(String status) {
+        return "2".equals(status) ? "success" : "3".equals(status) ? "fail" : "checking";
+    }
+
+    /** Header token (an agent's login), page (from 1; 10 a page), keyword (part of the merchant's name or number;
+     *  none: all), status ("success", "checking", "fail"; none: all): the agent's merchant applications, newest first,
+     *  as bean.MerchListEntity.DataBean {id (the merchant's id; the application's while not approved), mecDisNm (its
+     *  name), mno (merchant number), status, status_text, createtime, mblNo, cprRegNmCn, cprRegAddr, rate (WeChat, %),
+     *  mccCd, identityName, identityNo, actNm, actNo, depoBank, lbnkNm, lbnkNo, applicationId, user_id}. 401 without a
+     *  valid login. */
+    static Object shopList(Req r, State s) {
+        Account a = s.byToken(r.headers.get("token"));
+        if (a == null || a.closed) return fail(401, "登录已失效，请重新登录");
+        if (a.isStore()) return fail(1, "该账号不是代理商账号");
+        String status = r.p("status").trim(), key = r.p("keyword").trim();
+        List<Application> found = new ArrayList<>();
+        for (Application app : s.applications) {
+            if (app.partnerId != a.id) continue;
+            if (!status.isEmpty() && !status.equals(listStatus(app.status))) continue;
+            if (!key.isEmpty() && !nz(app.fields.get("shopName")).contains(key) && !nz(app.merchNo).contains(key)) continue;
+            found.add(app);
+        }
+        found.sort(Comparator.comparing((Application x) -> nz(x.createTime)).thenComparingInt(x -> x.applyId).reversed());
+        int page = Math.max(1, r.i("page", 1)), size = 10;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            Application app = found.get(i);
+            Map<String, String> f = app.fields;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", app.merchId != 0 ? app.merchId : app.applyId);
+            o.addProperty("applicationId", String.valueOf(app.applyId));
+            o.addProperty("user_id", app.partnerId);
+            o.addProperty("mecDisNm", nz(f.get("shopName")));
+            o.addProperty("cprRegNmCn", nz(f.get("shopName")));
+            o.addProperty("cprRegAddr", nz(f.get("province")) + nz(f.get("city")) + nz(f.get("area")) + nz(f.get("shopAddress")));
+            o.addProperty("mno", nz(app.merchNo));
+            o.addProperty("status", listStatus(app.status));
+            o.addProperty("status_text", statusText(app.status));
+            o.addProperty("msg", nz(app.remark));
+            o.addProperty("createtime", nz(app.createTime));
+            o.addProperty("mblNo", nz(f.get("keeperPhone")));
+            o.addProperty("mccCd", nz(f.get("type")));
+            o.addProperty("identityName", nz(f.get("artifName")));
+            o.addProperty("identityNo", nz(f.get("artifIdentity")));
+            o.addProperty("actNm", nz(f.get("cardName")));
+            o.addProperty("actNo", nz(f.get("card")));
+            o.addProperty("depoBank", nz(f.get("bankName")));
+            o.addProperty("bankname", nz(f.get("bankName")));
+            o.addProperty("lbnkNm", nz(f.get("bankAddress")));
+            o.addProperty("lbnkNo", nz(f.get("bankAddNo")));
+            try {
+                o.addProperty("rate", Double.parseDouble(nz(f.get("rateWx"))));
+            } catch (NumberFormatException e) {
+                o.addProperty("rate", 0);
+            }
+            list.add(o);
+        }
+        return ok("获取成功", list);
+    }
 
     // ---- test queries -------------------------------------------------------------------------------------------
 

@@ -1,6 +1,8 @@
 // Stand-in back end, part 3: an agent's downline partners (选择下级: SelectNextActivity, AdapterNext);
 // part 4: the partner list with figures (直推伙伴: ZTHBActivity, AdapterZTHB), grade changes and upgrade orders
-// (晋升通道: JstdActivity).
+// (晋升通道: JstdActivity). Part 8: the team's partners in figures and per day / month (团队管理: AddGuysActivity), the
+// daily activation target (JJJhActivity: /partnerApi/setFlag). Part 9: the policy the account is under (我的政策:
+// MyZCActivity; computed by PolicyApi).
 package com.work.xczx.server;
 
 import com.google.gson.JsonArray;
@@ -28,6 +30,78 @@ final class PartnerApi {
         r.put("/partnerApi/getSubPartnerDetail", PartnerApi::subPartnerDetail);
         r.put("/partnerApi/updateGrade", PartnerApi::updateGrade);
         r.put("/partnerApi/addGrade", PartnerApi::addGrade);
+        r.put("/partnerApi/getMyTeam", PartnerApi::myTeam);
+        r.put("/partnerApi/getWeekNew", (q, s) -> newPartners(q, s, true));
+        r.put("/partnerApi/getYearNew", (q, s) -> newPartners(q, s, false));
+        r.put("/partnerApi/setFlag", PartnerApi::setFlag);
+        r.put("/partnerApi/getPolicy", PolicyApi::myOwnPolicy);
+        r.put("/partnerApi/getPolicy2", PolicyApi::shareTable);
+    }
+
+    // ---- part 8: the team -------------------------------------------------------------------------------------------
+
+    /** The partners a team figure counts: type 2 (直推) the direct partners, else the whole downline at any depth. */
+    static List<Account> pool(State s, Account a, int type) {
+        return type == 2 ? s.downline(a.id) : s.descendants(a.id);
+    }
+
+    /** partnerId, type (1 全部: the downline at any depth, 2 直推: the direct partners): the partners in figures as
+     *  bean.MyTeam.DataBean {registerNum (registered), authNum (real-named), policyNum (under a policy template of
+     *  their upline's, PolicyApi), activationNum (holding a terminal bound to a merchant), exceedNum (holding a
+     *  terminal that reached the award standard, 达标), directNum / indirectNum (of those counted, the direct partners
+     *  and the deeper ones)}. */
+    static Object myTeam(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null || a.isStore()) return fail(1, "用户不存在");
+        List<Account> direct = s.downline(a.id);
+        int auth = 0, policy = 0, active = 0, exceed = 0, dir = 0, indir = 0;
+        List<Account> pool = pool(s, a, r.i("type", 1));
+        for (Account p : pool) {
+            if ("1".equals(p.isAuth)) auth++;
+            if (PolicyApi.hasPolicy(s, p.id)) policy++;
+            boolean bound = false, reached = false;
+            for (State.Terminal d : s.terminals) {
+                if (d.ownerId != p.id || d.shopId == null) continue;
+                bound = true;
+                if (EarningsApi.standard(s, d).reachedBy != null) reached = true;
+            }
+            if (bound) active++;
+            if (reached) exceed++;
+            if (direct.contains(p)) dir++;
+            else indir++;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("registerNum", String.valueOf(pool.size()));
+        d.addProperty("authNum", String.valueOf(auth));
+        d.addProperty("policyNum", String.valueOf(policy));
+        d.addProperty("activationNum", String.valueOf(active));
+        d.addProperty("exceedNum", String.valueOf(exceed));
+        d.addProperty("directNum", String.valueOf(dir));
+        d.addProperty("indirectNum", String.valueOf(indir));
+        return ok("获取成功", d);
+    }
+
+    /** partnerId, type (as getMyTeam): the partners registered per day of the clock's week (getWeekNew: Monday..Sunday,
+     *  registerDate "yyyy-MM-dd") or per month of its year (getYearNew: registerDate "yyyy-MM-01"), as
+     *  bean.WeekNew.DataBean {registerDate, num}. */
+    static Object newPartners(Req r, State s, boolean week) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null || a.isStore()) return fail(1, "用户不存在");
+        List<String> times = new ArrayList<>();
+        for (Account p : pool(s, a, r.i("type", 1))) times.add(p.registerTime);
+        return ok("获取成功", DataApi.countSeries(s, week, times, "registerDate"));
+    }
+
+    /** flagNum (terminals, a whole number 0..9999; 0 clears it), partnerId: sets the account's daily activation target
+     *  (今日目标), which activeDetail and todayTeam answer. */
+    static Object setFlag(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null || a.isStore()) return fail(1, "用户不存在");
+        String v = r.p("flagNum").trim();
+        if (v.isEmpty()) return fail(1, "请输入今日目标");
+        if (!v.matches("\\d{1,4}")) return fail(1, "请输入正确的目标台数");
+        a.flagNum = Integer.parseInt(v);
+        return ok("设置成功", null);
     }
 
     /** partnerId, param (part of a partner's name or mobile; none: all): the account's direct downline agents as

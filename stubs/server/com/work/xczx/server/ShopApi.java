@@ -2,7 +2,9 @@
 // the cart (ActivityShopCart), orders (ConfirmOrderActivity, OrderSureActivity, ApiUtils.createOrder, 我的订单
 // OrderActivity/FragmentOrder), coupons (CouponActivity/FragmentCoupon), the quick credit card application
 // (QuicklyActivity) and the pages those screens open (pay page, card application page).
-// Payment is not rebuilt: orders paid in money stay 未支付; the pay page says so.
+// Payment is not rebuilt: orders paid in money stay 未支付; the pay page says so. Part 8: the points orders (积分订单:
+// ZhongDuanActivity, FragmentZhongDuan). Part 9: one order's details (OrderDetailActivity), and the pay page also shows
+// the counter payment orders whose QR code it is (CounterPayApi).
 package com.work.xczx.server;
 
 import com.google.gson.JsonArray;
@@ -57,6 +59,8 @@ final class ShopApi {
         r.put("/shopApi/createOrderApi", ShopApi::createCardOrder);
         r.put("/pay/cashier.html", ShopApi::payPage);
         r.put("/card/apply.html", ShopApi::cardPage);
+        r.put("/shopApi/orderJFList", ShopApi::orderJFList);
+        r.put("/shopApi/orderDetail", ShopApi::orderDetail);
     }
 
     /** WeChat app id as the app registers it (config.Constant.WX_APPID). */
@@ -437,6 +441,64 @@ final class ShopApi {
         return j;
     }
 
+    /** Part 8. partnerId, status ("1" 未发货: the order's status 待发货, "2" 已发货; none: all): the account's points
+     *  orders (积分商城), newest first, as bean.JfOrderListBean.DataBean {id, orderNo, status, title, num, amount (the
+     *  unit price in 积分), sumAmount, couponAmout, imgUrl, orderTime}. */
+    static Object orderJFList(Req r, State s) {
+        Account a = s.open(r.i("partnerId", -1));
+        if (a == null || a.isStore()) return fail(1, "用户不存在");
+        String status = r.p("status").trim();
+        List<Order> found = new ArrayList<>();
+        for (Order o : s.orders) {
+            if (o.partnerId != a.id || !o.points) continue;
+            if (!status.isEmpty() && !status.equals(o.status)) continue;
+            found.add(o);
+        }
+        found.sort(Comparator.comparing((Order o) -> o.orderTime).thenComparingInt(o -> o.id).reversed());
+        JsonArray list = new JsonArray();
+        for (Order o : found) {
+            JsonObject j = orderRow(o);
+            j.addProperty("id", o.id);
+            j.addProperty("num", Integer.parseInt(j.get("num").getAsString()));
+            list.add(j);
+        }
+        return ok("获取成功", list);
+    }
+
+    /** Part 9. The status of an order as OrderDetailActivity names it: "1" 成功 (paid, 待发货), "3" 已发货 (shipped, and
+     *  a received order: 已关闭), "4" 处理中 (未支付, 退换中). */
+    static String detailStatus(String status) {
+        switch (status) {
+            case "1": return "1";
+            case "2":
+            case "4": return "3";
+            default: return "4";
+        }
+    }
+
+    /** Part 9. orderId: one order as bean.OrderDetail2.DataBean {orderNo, title, imgUrl, amount (unit price), num (of
+     *  its first product, as the screen shows one), sumAmount (the order's total), orderTime, status (detailStatus),
+     *  name, mobile, address (the receiver)}. */
+    static Object orderDetail(Req r, State s) {
+        Order o = s.order(r.i("orderId", -1));
+        if (o == null) return fail(1, "订单不存在");
+        OrderItem first = o.items.isEmpty() ? null : o.items.get(0);
+        JsonObject d = new JsonObject();
+        d.addProperty("id", o.id);
+        d.addProperty("orderNo", o.orderNo);
+        d.addProperty("title", first == null ? "" : first.title);
+        d.addProperty("imgUrl", first == null ? "" : first.imgUrl);
+        d.addProperty("amount", first == null ? "0" : first.amount);
+        d.addProperty("num", first == null ? "0" : String.valueOf(first.num));
+        d.addProperty("sumAmount", o.sumAmount);
+        d.addProperty("orderTime", o.orderTime);
+        d.addProperty("status", detailStatus(o.status));
+        d.addProperty("name", o.receiverName);
+        d.addProperty("mobile", o.receiverMobile);
+        d.addProperty("address", o.receiverAddress);
+        return ok("获取成功", d);
+    }
+
     /** orderId (FragmentOrder's 确认收货 on a shipped order): the order "2" 已发货 is received, which closes it:
      *  "4" 已关闭 (the tabs have no 已完成). Other statuses: code 1. */
     static Object upOrder(Req r, State s) {
@@ -575,6 +637,8 @@ final class ShopApi {
             return html("收银台", "<p>订单号：" + esc(o.orderNo) + "</p><ul>" + items + "</ul><p>应付金额：￥" + esc(pay)
                     + "</p><p>订单状态：" + statusText(o.status) + "</p><p>支付服务未接入，订单保持未支付。</p>");
         }
+        Raw counter = CounterPayApi.payPage(s, no);
+        if (counter != null) return counter;
         for (GradeOrder g : s.gradeOrders) {
             if (!g.orderNo.equals(no)) continue;
             return html("收银台", "<p>订单号：" + esc(g.orderNo) + "</p><p>升级到：" + esc(s.gradeName(g.grade))

@@ -49,6 +49,8 @@ public final class StandInServer {
         CouponApi.install(routes);
         NoticeApi.install(routes);
         HomeApi.install(routes);
+        PolicyApi.install(routes);
+        CounterPayApi.install(routes);
     }
 
     // ---- public API used by the tests ----------------------------------------------------------------------------
@@ -199,6 +201,23 @@ public final class StandInServer {
      *  home then leaves them as they are). */
     public static void setAndStatus(String status) { call("setAndStatus", status); }
 
+    /** Parts 8/9. The daily activation target (今日目标) of that mobile's account as /partnerApi/setFlag stored it (the
+     *  seed's 1001: 3), or null (no target set, or no such account). */
+    public static Integer dailyTarget(String mobile) { return (Integer) call("dailyTarget", mobile); }
+
+    /** Part 9. The policy templates of kind ("settle" 结算政策, "device" 机具政策, "draw" 提现政策) owned by that mobile's
+     *  account, in the order made; each: policyId, name, typeId (device), its values under the app's names
+     *  (posCreditRate, activateReward, shareDrawfee, ...) and partners (the mobiles of the accounts it applies to,
+     *  comma-separated); null if there is no such account. E.g. the seed's 1001 settle: 张伟直推结算政策 (policyId 11). */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> policies(String mobile, String kind) { return (List<Map<String, String>>) call("policies", mobile, kind); }
+
+    /** Part 9. The counter payment orders (收款) at the store with that id or code (2001 / "S2001"), oldest first:
+     *  "orderNo amount 未支付 收款码|扫码", the payer's wallet appended for a scanned code (" 微信"); e.g.
+     *  "SK20240618100000001 12.50 未支付 收款码"; null if there is no such store. */
+    @SuppressWarnings("unchecked")
+    public static List<String> counterOrders(String storeId) { return (List<String>) call("counterOrders", storeId); }
+
     private static Object call(Object... args) { return hub().apply(args); }
 
     @SuppressWarnings("unchecked")
@@ -263,6 +282,8 @@ public final class StandInServer {
             case "terminalStore": return BusinessApi.terminalStore(state, (String) a[1]);
             case "storeTerminals": return BusinessApi.storeTerminals(state, (String) a[1]);
             case "storeInfo": return BusinessApi.storeInfo(state, (String) a[1]);
+            case "counterOrders": return CounterPayApi.summaries(state, (String) a[1]);
+            case "policies": return PolicyApi.summaries(state, (String) a[1], (String) a[2]);
             default: break;
         }
         String mobile = (String) a[1];
@@ -308,6 +329,7 @@ public final class StandInServer {
             case "bankCards": return EarningsApi.cardSummaries(state, mobile);
             case "vouchers": return acc == null ? null : CouponApi.summaries(state, acc);
             case "featuredOrders": return acc == null ? null : BusinessApi.serviceOrderSummaries(state, acc);
+            case "dailyTarget": return acc == null ? null : acc.flagNum;
             default: throw new IllegalArgumentException(String.valueOf(a[0]));
         }
     }

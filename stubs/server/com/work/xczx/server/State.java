@@ -4,7 +4,9 @@
 // shares, grades, posters; part 5: bank cards, withdrawals, transaction types, award and withdrawal rules; part 6: the
 // merchant's stores and store terminals, WeChat vouchers (代金券批次), settlement failures, contracts (签约信息),
 // featured-merchant packages and their orders, notices and FAQ, version history; part 7: the home banner images and the
-// quick-card switch), built afresh from seed.json on each reset().
+// quick-card switch; parts 8 and 9: an account's daily activation target, the grades' trading targets, policy templates
+// (政策模板) with their partners and change history, counter payment orders (收款订单)), built afresh from seed.json on
+// each reset().
 package com.work.xczx.server;
 
 import com.google.gson.Gson;
@@ -40,6 +42,8 @@ final class State {
         RealName realName;
         /** What /api/v2/common/pushSetting stored (null before). */
         PushSetting push;
+        /** Part 8: the daily activation target (今日目标, terminals) /partnerApi/setFlag stored; null: none set. */
+        Integer flagNum;
 
         boolean isStore() { return "2".equals(isAgent); }
     }
@@ -128,6 +132,8 @@ final class State {
     static final class Grade {
         int grade;
         String name, price, rate;
+        /** Part 8: the team trading volume (yuan, whole) at which an agent reaches this grade ("距离下一等级还需交易"). */
+        String tradeTarget;
     }
 
     /** A card transaction on terminal sn at merchant merchId (an approved application's merchId): amount and fee in
@@ -325,6 +331,45 @@ final class State {
         String version, remark, createTime, isUpdate, url;
     }
 
+    // ---- parts 8 and 9: policy templates, counter payment ------------------------------------------------------------
+
+    /** A policy template (政策模板) of kind "settle" (结算政策: rates as fractions, "0.0055" is 0.55%), "device" (机具政策:
+     *  rewards for terminals of typeId) or "draw" (提现政策), owned by the account partnerId, or a platform preset
+     *  (partnerId 0: what getPrePolicy offers). fields holds its values under the names the app sends and reads
+     *  (posCreditRate, activateReward, shareDrawfee, ...). partners: the accounts it applies to (相关伙伴) — their own
+     *  policy of that kind (我的政策) — set in the seed (no screen assigns a template). */
+    static final class Policy {
+        int policyId, partnerId;
+        Integer typeId;
+        String kind, name, createTime, updateTime;
+        Map<String, String> fields = new LinkedHashMap<>();
+        List<Integer> partners = new ArrayList<>();
+    }
+
+    /** A change of a policy template (修改政策记录): its name and values before and after, the accounts it applied to
+     *  then (appliedTo: whose policy changed), when. */
+    static final class PolicyChange {
+        int changeId, policyId, partnerId;
+        Integer typeId;
+        String kind, time, nameBefore, nameAfter;
+        Map<String, String> before = new LinkedHashMap<>(), after = new LinkedHashMap<>();
+        List<Integer> appliedTo = new ArrayList<>();
+    }
+
+    /** Who stands above an account without an upline in 我的政策 (政策开通): the platform, with its service number. */
+    static final class Platform { String name = "平台", mobile = ""; }
+
+    /** A counter payment order (收款订单) of merchant merchId at its store storeId (code): amount in yuan; channel "qr"
+     *  (a QR code the payer scans: /api/v2/shop/order/orderByCode, /pay/110/qrpay) or "scan" (the payer's code scanned:
+     *  orderByScan, /pay/110/barcodepay) with payCode and payType ("1" 微信, "2" 支付宝, "3" 银联; "0" not known yet);
+     *  terminalId/terminalTrace/terminalTime as a /pay/110 call sent them. Payment is not rebuilt: status stays "0"
+     *  未支付. */
+    static final class CounterOrder {
+        int id, merchId, accountId;
+        String orderNo, storeId, amount, channel, payCode, payType, mark, terminalId, terminalTrace, terminalTime,
+                createTime, status;
+    }
+
     private static final class Seed {
         List<Account> accounts = new ArrayList<>();
         List<Address> addresses = new ArrayList<>();
@@ -361,6 +406,9 @@ final class State {
         List<VersionNote> versions = new ArrayList<>();
         List<String> banners = new ArrayList<>();
         String andStatus = "1";
+        List<Policy> policies = new ArrayList<>();
+        List<PolicyChange> policyChanges = new ArrayList<>();
+        Platform platform = new Platform();
     }
 
     static final Gson GSON = new Gson();
@@ -423,6 +471,11 @@ final class State {
      *  entry and the section below it, anything else hides them; null answers data without a status (the app then
      *  leaves the home as it is). From the seed ("1"); tests may set it. */
     String andStatus;
+    // parts 8 and 9
+    final List<Policy> policies;
+    final List<PolicyChange> policyChanges;
+    final Platform platform;
+    final List<CounterOrder> counterOrders = new ArrayList<>();
 
     State() {
         Seed seed = GSON.fromJson(seedText(), Seed.class);
@@ -461,6 +514,9 @@ final class State {
         versions = seed.versions;
         banners = seed.banners;
         andStatus = seed.andStatus;
+        policies = seed.policies;
+        policyChanges = seed.policyChanges;
+        platform = seed.platform;
         for (Transaction t : transactions) BusinessApi.storeOf(this, t);
         for (Order o : orders) ShopApi.complete(this, o);
         for (Transaction t : transactions) TradeApi.share(this, t);

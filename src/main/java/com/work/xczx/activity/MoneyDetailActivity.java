@@ -90,6 +90,7 @@ public class MoneyDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         tvAll.setText("奖励");
+        if ("1".equals(getIntent().getStringExtra("type"))) { balanceType = 1; tvAll.setText("分润"); }
         balance = getIntent().getStringExtra("price");
         tvCatch.setText(TextUtils.isEmpty(balance) ? "0.00" : balance);
         rlvItem.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
