@@ -105,6 +105,10 @@ public final class StandInServer {
      *  merchant applications, terminal transfers and bindings made from now on (the seed's is "2024-06-18 10:00:00"). */
     public static void setNow(String now) { call("setNow", now); }
 
+    /** Dates the seed relative to that day ("yyyy-MM-dd"): the clock and every transaction move by the days between
+     *  the seed's day and it (State.setToday). */
+    public static void setToday(String day) { call("setToday", day); }
+
     /** The merchant applications submitted by that mobile's account, oldest first, one line each: "name status" with
      *  the status as the merchant list shows it (审核中, 已成功, 已驳回); null if there is no such account. */
     @SuppressWarnings("unchecked")
@@ -251,6 +255,7 @@ public final class StandInServer {
         }
         switch ((String) a[0]) {
             case "setNow": state.setNow((String) a[1]); return null;
+            case "setToday": state.setToday((String) a[1]); return null;
             case "setAndStatus": state.andStatus = (String) a[1]; return null;
             case "applications": return MerchantApi.summaries(state, (String) a[1]);
             case "application": return MerchantApi.stored(state, (Integer) a[1]);

@@ -474,6 +474,15 @@ final class State {
         now = t;
     }
 
+    /** Moves the clock to that day ("yyyy-MM-dd", same hour) and every transaction and settlement failure by as
+     *  many days, so that screens that take their dates from the device's clock find the seed's recent trades. */
+    void setToday(String day) {
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(now.substring(0, 10)), java.time.LocalDate.parse(day));
+        now = day + now.substring(10);
+        for (Transaction t : transactions) t.time = java.time.LocalDate.parse(t.time.substring(0, 10)).plusDays(days) + t.time.substring(10);
+        for (SettleFailure f : settleFailures) f.tradeDate = java.time.LocalDate.parse(f.tradeDate).plusDays(days).toString();
+    }
+
     DeviceType deviceType(int typeId) {
         for (DeviceType t : deviceTypes) if (t.typeId == typeId) return t;
         return null;

@@ -144,6 +144,7 @@ public class TransactionInquiryActivity extends BaseActivity {
             if (requestCode == STORE_SELECT) {
                 String storeName = data.getStringExtra("name");
                 tvAll.setText(TextUtils.isEmpty(storeName) ? "全部门店" : storeName);
+                storeId = data.getStringExtra("storeId");
                 //上个界面选择的店铺位置
                 data.getIntExtra("position", -1);
                 tradeQuery();

@@ -1,0 +1,159 @@
+package com.work.xczx.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.work.xczx.AppTestBase;
+import com.work.xczx.R;
+import com.work.xczx.activity.CustomerActivity;
+import com.work.xczx.business.activity.KaquanAddActivity;
+import com.work.xczx.business.activity.LiquidationRecordActivity;
+import com.work.xczx.business.activity.PieChartPayTypeActivity;
+import com.work.xczx.business.activity.SelectStoreActivity;
+import com.work.xczx.business.activity.StatisticalReportActivity;
+import com.work.xczx.business.activity.StoreTransactionActivity;
+import com.work.xczx.business.activity.TransactionInquiryActivity;
+import com.work.xczx.common.SPUtils;
+import com.work.xczx.login.SplashActivity;
+import com.work.xczx.server.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.LocalDate;
+
+/** The merchant mode's figures, which the screens ask for by the device's dates: the seed is dated so that its last
+ *  day ("now", 2024-06-18) is today. Today the store took 66.00 (支付宝); yesterday 1280.00 (刷卡) and 42.80 (微信). */
+public class BusinessFiguresTest extends AppTestBase {
+
+    private static final String STORE = "13900139000";
+    private static final LocalDate TODAY = LocalDate.now();
+
+    @Before
+    public void signInStoreToday() {
+        StandInServer.setToday(TODAY.toString());
+        SPUtils.saveStringData(context, "phone", STORE);
+        SPUtils.saveStringData(context, "password", "888888");
+        SPUtils.saveStringData(context, "issh", "issh");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitForStart(MainBussActivity.class);
+    }
+
+    @Test
+    public void todaysTakingsOnTheBusinessHome() {
+        FragmentActivity main = Robolectric.setupActivity(MainBussActivity.class);
+        View home = main.getSupportFragmentManager().findFragmentById(R.id.homeFragment).getView();
+        waitFor("today's takings", () -> "66.00".equals(((TextView) home.findViewById(R.id.todayAllPrice)).getText().toString()));
+        assertEquals("1", ((TextView) home.findViewById(R.id.todayNum)).getText().toString());
+    }
+
+    @Test
+    public void transactionQueryByPayTypeAndStore() {
+        Activity query = Robolectric.setupActivity(TransactionInquiryActivity.class);
+        waitFor("every trade", () -> "28".equals(text(query, R.id.tvTotalCount)));
+        tap(query, R.id.tvOptionSelect);
+        tapInRow(popup(), R.id.rlvItem_payType, 2, 0);
+        tapText(popup(), "确定");
+        waitFor("today's 支付宝", () -> "1".equals(text(query, R.id.tvTotalCount)));
+        assertEquals("66.00", text(query, R.id.tvTotalAmt));
+
+        tap(query, R.id.tvAll);
+        Intent pick = shadowOf(query).getNextStartedActivityForResult().intent;
+        Activity select = Robolectric.buildActivity(SelectStoreActivity.class, pick).setup().get();
+        waitFor("全部门店 and two stores", () -> ((RecyclerView) select.findViewById(R.id.rlvItem)).getAdapter().getItemCount() == 3);
+        tapInRow(select.getWindow().getDecorView(), R.id.rlvItem, 1, 0);
+        shadowOf(query).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals("鑫源便利店", text(query, R.id.tvAll));
+        waitFor("none at the store without the code till", () -> "0".equals(text(query, R.id.tvTotalCount)));
+    }
+
+    @Test
+    public void statisticsReportPieChartAndStoreRanking() {
+        Activity report = Robolectric.setupActivity(StatisticalReportActivity.class);
+        assertEquals(TODAY.minusDays(1).toString(), text(report, R.id.tvOptionSelect));
+        waitFor("yesterday", () -> "1322.80".equals(text(report, R.id.tvBalance)));
+        assertEquals("2", text(report, R.id.tvBx));
+
+        tap(report, R.id.rlPayType);
+        Intent chart = shadowOf(report).getNextStartedActivity();
+        assertEquals(TODAY.minusDays(1).toString(), chart.getStringExtra("date"));
+        Activity pie = Robolectric.buildActivity(PieChartPayTypeActivity.class, chart).setup().get();
+        RecyclerView slices = pie.findViewById(R.id.rlvItem);
+        assertEquals(1, slices.getAdapter().getItemCount());
+        assertEquals("微信:50.0%", ((TextView) row(pie.getWindow().getDecorView(), R.id.rlvItem, 0).findViewById(R.id.tvName)).getText().toString());
+
+        tap(report, R.id.tvOptionSelect);
+        pickDate(TODAY.minusDays(4));
+        waitFor("four days ago", () -> "120.00".equals(text(report, R.id.tvBalance)));
+
+        Activity ranking = Robolectric.setupActivity(StoreTransactionActivity.class);
+        waitFor("two stores", () -> ((RecyclerView) ranking.findViewById(R.id.rlvItem)).getAdapter().getItemCount() == 2);
+        assertEquals("￥1280", ((TextView) row(ranking.getWindow().getDecorView(), R.id.rlvItem, 0).findViewById(R.id.tvBalance)).getText().toString());
+        tap(ranking, R.id.ll_tep2);
+        waitFor("the week", () -> !"￥1280".equals(((TextView) row(ranking.getWindow().getDecorView(), R.id.rlvItem, 0).findViewById(R.id.tvBalance)).getText().toString()));
+    }
+
+    @Test
+    public void settlementRecordsForADateRange() {
+        Activity records = Robolectric.setupActivity(LiquidationRecordActivity.class);
+        assertEquals(TODAY.toString(), text(records, R.id.tvStartTime));
+        tap(records, R.id.tvEndTime);
+        pickDate(TODAY.minusDays(1));
+        assertEquals(TODAY.minusDays(1).toString(), text(records, R.id.tvEndTime));
+        waitForToast("开始日期不能晚于结束日期");
+    }
+
+    @Test
+    public void customerServiceCopiesTheWeChatAndDials() {
+        Activity service = Robolectric.setupActivity(CustomerActivity.class);
+        tap(service, R.id.rlCopyWx);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("service_wechat", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(service, R.id.rlCallPhone);
+        assertEquals("tel:12345678900", shadowOf(service).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aVoucherIsCreatedForADateRangeAndActivated() {
+        Activity add = Robolectric.setupActivity(KaquanAddActivity.class);
+        tap(add, R.id.rlEndTime);
+        waitForToast("请先选择开始时间");
+        type(add, R.id.etTitle, "开业满减券");
+        type(add, R.id.etFaxingNum, "100");
+        type(add, R.id.etAllPrice, "1000");
+        type(add, R.id.etKqPrice, "10");
+        type(add, R.id.etTextIntro, "50");
+        type(add, R.id.etUserNum, "2");
+        tap(add, R.id.rlBeginTime);
+        pickDate(TODAY.plusDays(1));
+        tap(add, R.id.rlEndTime);
+        pickDate(TODAY.plusDays(30));
+        assertTrue(text(add, R.id.tvEndTime).startsWith(TODAY.plusDays(30).toString()));
+        tap(add, R.id.btnSure);
+        waitFor("added", () -> StandInServer.vouchers(STORE).stream().anyMatch(v -> v.contains("开业满减券")));
+        tapText(popup(), "去激活");
+        waitFor("activated", () -> StandInServer.vouchers(STORE).stream().noneMatch(v -> v.contains("开业满减券") && v.contains("未激活")));
+    }
+
+    /** Sets the date in the TimeSelector dialog shown last and confirms it. */
+    private static void pickDate(LocalDate day) {
+        View picker = dialog();
+        views(picker, DatePicker.class).get(0).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        for (Button b : views(picker, Button.class)) if ("确定".contentEquals(b.getText())) b.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
