@@ -115,9 +115,8 @@ public class MyZCActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_myzc);
         ButterKnife.bind(this);
         tvLeft.setVisibility(View.VISIBLE);
-        tvRight.setVisibility(View.VISIBLE);
+        tvRight.setVisibility(View.GONE);
         tvRight.setTextColor(getResources().getColor(R.color.orange_ffea9727));
-        tvRight.setText("修改记录");
         tvLeft.setText("我的");
         tvTitle.setText("我的政策");
     }
