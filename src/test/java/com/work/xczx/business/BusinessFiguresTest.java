@@ -145,6 +145,7 @@ public class BusinessFiguresTest extends AppTestBase {
         assertTrue(text(add, R.id.tvEndTime).startsWith(TODAY.plusDays(30).toString()));
         tap(add, R.id.btnSure);
         waitFor("added", () -> StandInServer.vouchers(STORE).stream().anyMatch(v -> v.contains("开业满减券")));
+        waitFor("the prompt to activate", com.work.xczx.utils.PopWindowUtils::isShow);
         tapText(popup(), "去激活");
         waitFor("activated", () -> StandInServer.vouchers(STORE).stream().noneMatch(v -> v.contains("开业满减券") && v.contains("未激活")));
     }
