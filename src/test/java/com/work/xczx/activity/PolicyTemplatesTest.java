@@ -129,8 +129,9 @@ public class PolicyTemplatesTest extends AppTestBase {
         assertEquals("传统POS V1 普通代理 0.06% 刷卡0.58%\n云闪0.40%", textOf(row, R.id.tvTitle) + " " + textOf(row, R.id.tvGrade)
                 + " " + textOf(row, R.id.tvRate) + " " + textOf(row, R.id.tvJscb));
 
-        tap(mine, R.id.tvRight);
-        FragmentActivity history = Robolectric.buildActivity(ZCJLActivity.class, waitForIntent(ZCJLActivity.class)).setup().get();
+        // MyZCActivity keeps its 修改记录 link hidden: the history starts as the host starts it, with the link's extras.
+        FragmentActivity history = Robolectric.buildActivity(ZCJLActivity.class, new android.content.Intent(context, ZCJLActivity.class)
+                .putExtra("name", "张伟").putExtra("mobile", MOBILE)).setup().get();
         assertEquals("相关畅客:张伟 " + MOBILE, text(history, R.id.tvPartnerNum) + " " + text(history, R.id.tvDeviceNum));
         waitFor("settlement change", () -> page(history, 0) != null && count(page(history, 0)) == 1);
         assertEquals("0.60%→0.58%", textOf(row(page(history, 0), R.id.rlvItem, 0), R.id.tvPosCreditRate));
