@@ -530,12 +530,15 @@ final class State {
         now = t;
     }
 
-    /** Moves the clock to that day ("yyyy-MM-dd", same hour) and every transaction and settlement failure by as
-     *  many days, so that screens that take their dates from the device's clock find the seed's recent trades. */
+    /** Moves the clock to that day ("yyyy-MM-dd", same hour) and every transaction, profit share, terminal binding and
+     *  settlement failure by as many days, so that screens that take their dates from the device's clock find the
+     *  seed's recent trades and rewards. */
     void setToday(String day) {
         long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(now.substring(0, 10)), java.time.LocalDate.parse(day));
         now = day + now.substring(10);
         for (Transaction t : transactions) t.time = java.time.LocalDate.parse(t.time.substring(0, 10)).plusDays(days) + t.time.substring(10);
+        for (Rake k : rakes) k.time = java.time.LocalDate.parse(k.time.substring(0, 10)).plusDays(days) + k.time.substring(10);
+        for (Terminal d : terminals) if (d.bindTime != null) d.bindTime = java.time.LocalDate.parse(d.bindTime.substring(0, 10)).plusDays(days) + d.bindTime.substring(10);
         for (SettleFailure f : settleFailures) f.tradeDate = java.time.LocalDate.parse(f.tradeDate).plusDays(days).toString();
     }
 
