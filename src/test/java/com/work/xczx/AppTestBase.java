@@ -79,6 +79,23 @@ public abstract class AppTestBase {
         waitForStart(MainActivity.class);
     }
 
+    /** Signs in the seed's store account as SplashActivity does in merchant mode (its saved "issh"): MainBussActivity started. */
+    protected void signInStore() {
+        SPUtils.saveStringData(context, "issh", "issh");
+        SPUtils.saveStringData(context, "phone", "13900139000");
+        SPUtils.saveStringData(context, "password", "888888");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitForStart(com.work.xczx.business.MainBussActivity.class);
+    }
+
+    /** Sets the date in the TimeSelector dialog shown last and confirms it. */
+    protected static void pickDate(java.time.LocalDate day) {
+        View picker = dialog();
+        views(picker, android.widget.DatePicker.class).get(0).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        for (android.widget.Button b : views(picker, android.widget.Button.class)) if ("确定".contentEquals(b.getText())) b.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The content of the popup PopWindowUtils shows last. */
     protected static View popup() {
         return PopWindowUtils.popupWindow.getContentView();

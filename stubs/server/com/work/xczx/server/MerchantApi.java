@@ -412,15 +412,7 @@ final class MerchantApi {
             if (traded) active++;
             if (reached) exceed++;
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("registerNum", String.valueOf(apps.size()));
-        d.addProperty("authNum", String.valueOf(auth));
-        d.addProperty("policyNum", String.valueOf(policy));
-        d.addProperty("activationNum", String.valueOf(active));
-        d.addProperty("exceedNum", String.valueOf(exceed));
-        d.addProperty("directNum", String.valueOf(dir));
-        d.addProperty("indirectNum", String.valueOf(indir));
-        return ok("获取成功", d);
+        return ok("获取成功", PartnerApi.teamCounts(apps.size(), auth, policy, active, exceed, dir, indir));
     }
 
     /** partnerId, type (as getMyMerchTeam): the merchants approved per day of the clock's week (getWeekNew: Monday..

@@ -70,15 +70,20 @@ final class PartnerApi {
             if (direct.contains(p)) dir++;
             else indir++;
         }
+        return ok("获取成功", teamCounts(pool.size(), auth, policy, active, exceed, dir, indir));
+    }
+
+    /** The counts getMyTeam and getMyMerchTeam answer, as bean.MyTeam.DataBean (strings). */
+    static JsonObject teamCounts(int register, int auth, int policy, int active, int exceed, int dir, int indir) {
         JsonObject d = new JsonObject();
-        d.addProperty("registerNum", String.valueOf(pool.size()));
+        d.addProperty("registerNum", String.valueOf(register));
         d.addProperty("authNum", String.valueOf(auth));
         d.addProperty("policyNum", String.valueOf(policy));
         d.addProperty("activationNum", String.valueOf(active));
         d.addProperty("exceedNum", String.valueOf(exceed));
         d.addProperty("directNum", String.valueOf(dir));
         d.addProperty("indirectNum", String.valueOf(indir));
-        return ok("获取成功", d);
+        return d;
     }
 
     /** partnerId, type (as getMyTeam): the partners registered per day of the clock's week (getWeekNew: Monday..Sunday,

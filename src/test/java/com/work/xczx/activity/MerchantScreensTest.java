@@ -28,11 +28,8 @@ import com.work.xczx.activity.kotlin.MerchantDetailAdapter;
 import com.work.xczx.activity.kotlin.MerchantEditActivity;
 import com.work.xczx.bean.DeviceBean;
 import com.work.xczx.bean.SubPartner;
-import com.work.xczx.business.MainBussActivity;
 import com.work.xczx.business.activity.BankCardEditActivity;
-import com.work.xczx.common.SPUtils;
 import com.work.xczx.config.AppStore;
-import com.work.xczx.login.SplashActivity;
 import com.work.xczx.server.StandInServer;
 
 import org.junit.Test;
@@ -138,11 +135,7 @@ public class MerchantScreensTest extends AppTestBase {
 
     @Test
     public void theStoresSettlementCard() {
-        SPUtils.saveStringData(context, "phone", "13900139000");
-        SPUtils.saveStringData(context, "password", "888888");
-        SPUtils.saveStringData(context, "issh", "issh");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitForStart(MainBussActivity.class);
+        signInStore();
         AppStore.storeId = "";
         Activity card = Robolectric.setupActivity(BankCardEditActivity.class);
         waitFor("the card", () -> "李娜".equals(text(card, R.id.tvBank_title)));

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -179,14 +177,6 @@ public class OlderTabScreensTest extends AppTestBase {
     private static void menu(int id) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Sets the date in the TimeSelector dialog shown last and confirms it. */
-    private static void pickDate(LocalDate day) {
-        View picker = dialog();
-        views(picker, DatePicker.class).get(0).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        for (Button b : views(picker, Button.class)) if ("确定".contentEquals(b.getText())) b.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

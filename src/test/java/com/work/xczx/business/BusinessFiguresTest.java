@@ -9,8 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,8 +24,6 @@ import com.work.xczx.business.activity.SelectStoreActivity;
 import com.work.xczx.business.activity.StatisticalReportActivity;
 import com.work.xczx.business.activity.StoreTransactionActivity;
 import com.work.xczx.business.activity.TransactionInquiryActivity;
-import com.work.xczx.common.SPUtils;
-import com.work.xczx.login.SplashActivity;
 import com.work.xczx.server.StandInServer;
 
 import org.junit.Before;
@@ -46,11 +42,7 @@ public class BusinessFiguresTest extends AppTestBase {
     @Before
     public void signInStoreToday() {
         StandInServer.setToday(TODAY.toString());
-        SPUtils.saveStringData(context, "phone", STORE);
-        SPUtils.saveStringData(context, "password", "888888");
-        SPUtils.saveStringData(context, "issh", "issh");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitForStart(MainBussActivity.class);
+        signInStore();
     }
 
     @Test
@@ -148,13 +140,5 @@ public class BusinessFiguresTest extends AppTestBase {
         waitFor("the prompt to activate", com.work.xczx.utils.PopWindowUtils::isShow);
         tapText(popup(), "去激活");
         waitFor("activated", () -> StandInServer.vouchers(STORE).stream().noneMatch(v -> v.contains("开业满减券") && v.contains("未激活")));
-    }
-
-    /** Sets the date in the TimeSelector dialog shown last and confirms it. */
-    private static void pickDate(LocalDate day) {
-        View picker = dialog();
-        views(picker, DatePicker.class).get(0).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        for (Button b : views(picker, Button.class)) if ("确定".contentEquals(b.getText())) b.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -28,8 +28,6 @@ import com.work.xczx.business.activity.StoreManagementActivity;
 import com.work.xczx.business.activity.StoreMessageActivity;
 import com.work.xczx.business.activity.TerminalDetailActivity;
 import com.work.xczx.business.activity.TerminalManagementActivity;
-import com.work.xczx.common.SPUtils;
-import com.work.xczx.login.SplashActivity;
 import com.work.xczx.server.StandInServer;
 
 import org.junit.Test;
@@ -39,14 +37,6 @@ import org.robolectric.Robolectric;
 public class BusinessModeTest extends AppTestBase {
 
     private static final String STORE = "13900139000";
-
-    private void signInStore() {
-        SPUtils.saveStringData(context, "phone", STORE);
-        SPUtils.saveStringData(context, "password", "888888");
-        SPUtils.saveStringData(context, "issh", "issh");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitForStart(MainBussActivity.class);
-    }
 
     @Test
     public void aStoreAccountStartsInBusinessModeOnItsHomeTab() {

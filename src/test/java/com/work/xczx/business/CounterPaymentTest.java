@@ -21,9 +21,7 @@ import com.work.xczx.business.activity.CashierActivity;
 import com.work.xczx.business.activity.QRcodeActivity;
 import com.work.xczx.business.activity.ScancodeActivity;
 import com.work.xczx.business.activity.TradeDetailActivity;
-import com.work.xczx.common.SPUtils;
 import com.work.xczx.config.AppStore;
-import com.work.xczx.login.SplashActivity;
 import com.work.xczx.server.StandInServer;
 
 import org.junit.Test;
@@ -40,11 +38,7 @@ public class CounterPaymentTest extends AppTestBase {
 
     @Test
     public void anAmountIsTakenByQrCodeAndByAScannedPayCode() throws Exception {
-        SPUtils.saveStringData(context, "phone", "13900139000");
-        SPUtils.saveStringData(context, "password", "888888");
-        SPUtils.saveStringData(context, "issh", "issh");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitForStart(MainBussActivity.class);
+        signInStore();
         AppStore.storeId = "";
 
         Activity cashier = Robolectric.setupActivity(CashierActivity.class);
