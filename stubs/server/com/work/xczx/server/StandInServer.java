@@ -103,6 +103,9 @@ public final class StandInServer {
     /** True if the account of that mobile has been closed (注销); null if there is no such account. */
     public static Boolean isClosed(String mobile) { return (Boolean) call("isClosed", mobile); }
 
+    /** Closes (注销) the account of that mobile, as its owner would from another device. */
+    public static void close(String mobile) { call("close", mobile); }
+
     /** Sets the stand-in's clock, "yyyy-MM-dd HH:mm:ss" (or "yyyy-MM-dd", read as 10:00:00): the time stamped on
      *  merchant applications, terminal transfers and bindings made from now on (the seed's is "2024-06-18 10:00:00"). */
     public static void setNow(String now) { call("setNow", now); }
@@ -325,6 +328,7 @@ public final class StandInServer {
             }
             case "pushSetting": return acc == null || acc.push == null ? null : "is_on=" + acc.push.is_on + ", times=" + acc.push.times;
             case "isClosed": return acc == null ? null : acc.closed;
+            case "close": if (acc != null) acc.closed = true; return null;
             case "orders": return acc == null ? null : ShopApi.orderSummaries(state, acc);
             case "cart": return acc == null ? null : ShopApi.cartSummary(state, acc);
             case "coupons": return acc == null ? null : ShopApi.couponSummary(state, acc);

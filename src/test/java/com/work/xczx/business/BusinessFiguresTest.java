@@ -21,6 +21,7 @@ import com.work.xczx.business.activity.KaquanAddActivity;
 import com.work.xczx.business.activity.LiquidationRecordActivity;
 import com.work.xczx.business.activity.PieChartPayTypeActivity;
 import com.work.xczx.business.activity.SelectStoreActivity;
+import com.work.xczx.business.activity.SignInformationActivity;
 import com.work.xczx.business.activity.StatisticalReportActivity;
 import com.work.xczx.business.activity.StoreTransactionActivity;
 import com.work.xczx.business.activity.TransactionInquiryActivity;
@@ -107,6 +108,13 @@ public class BusinessFiguresTest extends AppTestBase {
         pickDate(TODAY.minusDays(1));
         assertEquals(TODAY.minusDays(1).toString(), text(records, R.id.tvEndTime));
         waitForToast("开始日期不能晚于结束日期");
+    }
+
+    @Test
+    public void contractInformationEndsWithTheStoresSession() {
+        StandInServer.close(STORE);
+        Robolectric.setupActivity(SignInformationActivity.class);
+        waitForToast("登录已失效，请重新登录");
     }
 
     @Test
