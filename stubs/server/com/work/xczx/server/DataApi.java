@@ -613,8 +613,10 @@ final class DataApi {
             for (Transaction t : s.transactions) {
                 if (t.merchId != m.merchId) continue;
                 sum = sum.add(new BigDecimal(t.amount));
-                if (t.time.startsWith(month)) inMonth = inMonth.add(new BigDecimal(t.amount));
-                if (t.time.startsWith(month)) monthShare = monthShare.add(mine.getOrDefault(t.transId, BigDecimal.ZERO));
+                if (t.time.startsWith(month)) {
+                    inMonth = inMonth.add(new BigDecimal(t.amount));
+                    monthShare = monthShare.add(mine.getOrDefault(t.transId, BigDecimal.ZERO));
+                }
                 share = share.add(mine.getOrDefault(t.transId, BigDecimal.ZERO));
             }
             rows.add(new Object[]{m, sum, inMonth, share, monthShare});
@@ -623,10 +625,7 @@ final class DataApi {
         JsonArray list = new JsonArray();
         for (Object[] row : rows) {
             Application m = (Application) row[0];
-            JsonObject o = new JsonObject();
-            o.addProperty("merchId", m.merchId);
-            o.addProperty("merchName", m.fields.getOrDefault("shopName", ""));
-            o.addProperty("mobile", m.fields.getOrDefault("keeperPhone", m.fields.getOrDefault("artifPhone", "")));
+            JsonObject o = merchantRow(m);
             o.addProperty("monthAmount", ShopApi.yuan((BigDecimal) row[2]));
             o.addProperty("sumAmount", ShopApi.yuan((BigDecimal) row[1]));
             o.addProperty("sumShareAmount", ShopApi.yuan((BigDecimal) row[3]));
@@ -634,6 +633,15 @@ final class DataApi {
             list.add(o);
         }
         return ok("获取成功", list);
+    }
+
+    /** A merchant's row in the merchant lists: merchId, merchName (its shop), mobile (keeper's, else the legal person's). */
+    static JsonObject merchantRow(Application m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("merchId", m.merchId);
+        o.addProperty("merchName", m.fields.getOrDefault("shopName", ""));
+        o.addProperty("mobile", m.fields.getOrDefault("keeperPhone", m.fields.getOrDefault("artifPhone", "")));
+        return o;
     }
 
     /** partnerId, type (1 POS: merchants with a terminal bound to them; 2 聚合码: merchants with aggregated-code payments;
@@ -683,10 +691,7 @@ final class DataApi {
         JsonArray list = new JsonArray();
         for (Object[] row : rows) {
             Application m = (Application) row[0];
-            JsonObject o = new JsonObject();
-            o.addProperty("merchId", m.merchId);
-            o.addProperty("merchName", m.fields.getOrDefault("shopName", ""));
-            o.addProperty("mobile", m.fields.getOrDefault("keeperPhone", m.fields.getOrDefault("artifPhone", "")));
+            JsonObject o = merchantRow(m);
             o.addProperty("merchantType", merchantType(m));
             o.addProperty("sumAmount", money((BigDecimal) row[1]));
             list.add(o);
