@@ -115,6 +115,22 @@ public abstract class AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The rows of the RecyclerView {@code listId} under root (root itself when it is that list); 0 while there is
+     *  no root, list or adapter yet. */
+    protected static int count(View root, int listId) {
+        RecyclerView list = root == null ? null : root.findViewById(listId);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    protected static int count(Activity screen, int listId) {
+        return count(screen.getWindow().getDecorView(), listId);
+    }
+
+    /** The text of the view {@code id} in row {@code position} of the list {@code listId} under root. */
+    protected static String rowText(View root, int listId, int position, int id) {
+        return ((TextView) row(root, listId, position).findViewById(id)).getText().toString();
+    }
+
     /** Taps the view {@code id} in row {@code position} of the list {@code listId} under root. */
     protected static void tapInRow(View root, int listId, int position, int id) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));

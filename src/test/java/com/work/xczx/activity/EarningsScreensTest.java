@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.work.xczx.AppTestBase;
 import com.work.xczx.R;
 import com.work.xczx.server.StandInServer;
@@ -63,9 +62,9 @@ public class EarningsScreensTest extends AppTestBase {
     public void withdrawalRecordsByStatus() {
         signIn(MOBILE, "123456");
         FragmentActivity screen = Robolectric.setupActivity(DrawRecodeActivity.class);
-        waitFor("all records", () -> count(page(screen, 0)) == 3);
+        waitFor("all records", () -> count(page(screen, 0), R.id.rlvItem) == 3);
         ((TabLayout) screen.findViewById(R.id.tab)).getTabAt(2).select();
-        waitFor("failed records", () -> page(screen, 2) != null && count(page(screen, 2)) == 1);
+        waitFor("failed records", () -> page(screen, 2) != null && count(page(screen, 2), R.id.rlvItem) == 1);
     }
 
     @Test
@@ -77,12 +76,12 @@ public class EarningsScreensTest extends AppTestBase {
         wheels.get(0).setSeletion(10 - (Calendar.getInstance().get(Calendar.YEAR) - 2024));
         wheels.get(1).setSeletion(5);
         tapText(popup(), "确定");
-        waitFor("June 2024", () -> "2024-06".equals(text(screen, R.id.tvTime)) && count(screen.findViewById(R.id.rlvItem)) > 0);
+        waitFor("June 2024", () -> "2024-06".equals(text(screen, R.id.tvTime)) && count(screen, R.id.rlvItem) > 0);
         assertTrue(marks(screen).stream().noneMatch(mark -> mark.contains("分润")));
         tap(screen, R.id.llAll);
         tapInRow(popup(), R.id.rlvItem, 1, 0);
         popup().findViewById(R.id.sure).performClick();
-        waitFor("profit shares", () -> "分润".equals(text(screen, R.id.tvAll)) && count(screen.findViewById(R.id.rlvItem)) > 0
+        waitFor("profit shares", () -> "分润".equals(text(screen, R.id.tvAll)) && count(screen, R.id.rlvItem) > 0
                 && marks(screen).stream().anyMatch(mark -> mark.contains("分润")));
     }
 
@@ -91,7 +90,7 @@ public class EarningsScreensTest extends AppTestBase {
         signIn(MOBILE, "123456");
         Activity cards = Robolectric.setupActivity(MyJskActivity.class);
         RecyclerView list = cards.findViewById(R.id.srlvItem);
-        waitFor("two cards", () -> count(list) == 2);
+        waitFor("two cards", () -> count(list, R.id.srlvItem) == 2);
         tap(cards, R.id.addJsk);
         Activity add = Robolectric.buildActivity(AddJskActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
         tap(add, R.id.btnSure);
@@ -101,11 +100,11 @@ public class EarningsScreensTest extends AppTestBase {
         tap(add, R.id.btnSure);
         waitFor("added", add::isFinishing);
         pull(cards.findViewById(R.id.srl), 800);
-        waitFor("three cards", () -> count(list) == 3);
+        waitFor("three cards", () -> count(list, R.id.srlvItem) == 3);
 
         tapInRow(cards.getWindow().getDecorView(), R.id.srlvItem, 2, R.id.tv_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("deleted", () -> StandInServer.bankCards(MOBILE).size() == 2 && count(list) == 2);
+        waitFor("deleted", () -> StandInServer.bankCards(MOBILE).size() == 2 && count(list, R.id.srlvItem) == 2);
     }
 
     @Test
@@ -121,7 +120,7 @@ public class EarningsScreensTest extends AppTestBase {
 
     private static List<String> marks(Activity screen) {
         List<String> marks = new java.util.ArrayList<>();
-        for (int i = 0; i < count(screen.findViewById(R.id.rlvItem)); i++) {
+        for (int i = 0; i < count(screen, R.id.rlvItem); i++) {
             marks.add(((TextView) row(screen.getWindow().getDecorView(), R.id.rlvItem, i).findViewById(R.id.tvMark)).getText().toString());
         }
         return marks;
@@ -133,11 +132,5 @@ public class EarningsScreensTest extends AppTestBase {
         int offset = ((hour - utc) % 24 + 24) % 24;
         if (offset > 14) offset -= 24;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
-    }
-
-
-    private static int count(View root) {
-        RecyclerView list = root instanceof RecyclerView ? (RecyclerView) root : root.findViewById(R.id.rlvItem);
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

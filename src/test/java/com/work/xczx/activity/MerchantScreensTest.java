@@ -150,10 +150,6 @@ public class MerchantScreensTest extends AppTestBase {
         return new Intent(context, SelectFPActivity.class).putExtra("num", "3").putExtra("item", partner);
     }
 
-    private static int count(Activity screen, int listId) {
-        RecyclerView list = screen.findViewById(listId);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
 
     private static List<String> sorted(List<String> serials) {
         List<String> copy = new ArrayList<>(serials);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
@@ -178,14 +177,5 @@ public class OlderTabScreensTest extends AppTestBase {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String rowText(View root, int listId, int position, int id) {
-        return ((TextView) row(root, listId, position).findViewById(id)).getText().toString();
-    }
-
-    private static int count(View root, int listId) {
-        RecyclerView list = root == null ? null : root.findViewById(listId);
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

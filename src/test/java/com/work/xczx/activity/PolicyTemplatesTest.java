@@ -40,7 +40,7 @@ public class PolicyTemplatesTest extends AppTestBase {
     public void aSettlementTemplateIsAddedFromAPreset() {
         ActivityController<ZCModelActivity> zc = openTemplates();
         RecyclerView settle = list(zc.get(), SlideAdapterZCModel.class);
-        waitFor("own settlement template", () -> count(settle) == 1);
+        waitFor("own settlement template", () -> count(settle, R.id.srlvItem) == 1);
         pageOf(settle).findViewById(R.id.rlAdd).performClick();
         Activity add = Robolectric.buildActivity(AddNewJSModelActivity.class, waitForIntent(AddNewJSModelActivity.class)).setup().get();
         zc.pause();
@@ -60,7 +60,7 @@ public class PolicyTemplatesTest extends AppTestBase {
         tap(add, R.id.btn);
         waitFor("added", add::isFinishing);
         zc.resume();
-        waitFor("two settlement templates", () -> count(settle) == 2);
+        waitFor("two settlement templates", () -> count(settle, R.id.srlvItem) == 2);
         View row = row(settle, R.id.srlvItem, 1);
         assertEquals("新店结算政策", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
         assertEquals("0.55%", ((TextView) row.findViewById(R.id.tvPosCreditRate)).getText().toString());
@@ -74,7 +74,7 @@ public class PolicyTemplatesTest extends AppTestBase {
         ActivityController<ZCModelActivity> zc = openTemplates();
         tab(zc.get(), "机具政策");
         RecyclerView device = list(zc.get(), SlideAdapterZCJJModel.class);
-        waitFor("own activation template", () -> count(device) == 1);
+        waitFor("own activation template", () -> count(device, R.id.srlvItem) == 1);
         tapInRow(device, R.id.srlvItem, 0, 0);
         tapInRow(popup(), R.id.rlvItem, 0, 0);
         Activity edit = Robolectric.buildActivity(AddNewJJModelActivity.class, waitForIntent(AddNewJJModelActivity.class)).setup().get();
@@ -90,7 +90,7 @@ public class PolicyTemplatesTest extends AppTestBase {
 
         tab(zc.get(), "提现政策");
         RecyclerView draw = list(zc.get(), SlideAdapterZCTXModel.class);
-        waitFor("own withdrawal template", () -> count(draw) == 1);
+        waitFor("own withdrawal template", () -> count(draw, R.id.srlvItem) == 1);
         tapInRow(draw, R.id.srlvItem, 0, 0);
         tapInRow(popup(), R.id.rlvItem, 1, 0);
         waitForToast("该模板已有1位伙伴使用，不能删除");
@@ -107,11 +107,11 @@ public class PolicyTemplatesTest extends AppTestBase {
         tap(add, R.id.btn);
         waitFor("added", add::isFinishing);
         zc.resume();
-        waitFor("two withdrawal templates", () -> count(draw) == 2);
+        waitFor("two withdrawal templates", () -> count(draw, R.id.srlvItem) == 2);
         tapInRow(draw, R.id.srlvItem, 1, 0);
         tapInRow(popup(), R.id.rlvItem, 1, 0);
         waitForToast("删除成功");
-        waitFor("one withdrawal template", () -> count(draw) == 1);
+        waitFor("one withdrawal template", () -> count(draw, R.id.srlvItem) == 1);
         List<Map<String, String>> left = StandInServer.policies(MOBILE, "draw");
         assertEquals(1, left.size());
         assertEquals("直推提现政策", left.get(0).get("name"));
@@ -124,7 +124,7 @@ public class PolicyTemplatesTest extends AppTestBase {
         waitFor("upline", () -> "政策开通：张伟".equals(text(mine, R.id.tvName)));
         assertEquals(MOBILE, text(mine, R.id.tvPhone));
         RecyclerView shares = mine.findViewById(R.id.rlvPolicy);
-        waitFor("share table", () -> count(shares) == 2);
+        waitFor("share table", () -> count(shares, R.id.rlvPolicy) == 2);
         View row = row(shares, R.id.rlvPolicy, 0);
         assertEquals("传统POS V1 普通代理 0.06% 刷卡0.58%\n云闪0.40%", textOf(row, R.id.tvTitle) + " " + textOf(row, R.id.tvGrade)
                 + " " + textOf(row, R.id.tvRate) + " " + textOf(row, R.id.tvJscb));
@@ -133,14 +133,14 @@ public class PolicyTemplatesTest extends AppTestBase {
         FragmentActivity history = Robolectric.buildActivity(ZCJLActivity.class, new android.content.Intent(context, ZCJLActivity.class)
                 .putExtra("name", "张伟").putExtra("mobile", MOBILE)).setup().get();
         assertEquals("相关畅客:张伟 " + MOBILE, text(history, R.id.tvPartnerNum) + " " + text(history, R.id.tvDeviceNum));
-        waitFor("settlement change", () -> page(history, 0) != null && count(page(history, 0)) == 1);
+        waitFor("settlement change", () -> page(history, 0) != null && count(page(history, 0), R.id.rlvItem) == 1);
         assertEquals("0.60%→0.58%", textOf(row(page(history, 0), R.id.rlvItem, 0), R.id.tvPosCreditRate));
         ((TabLayout) history.findViewById(R.id.tab)).getTabAt(1).select();
-        waitFor("activation change", () -> page(history, 1) != null && count(page(history, 1)) == 1);
+        waitFor("activation change", () -> page(history, 1) != null && count(page(history, 1), R.id.rlvItem) == 1);
         View jj = row(page(history, 1), R.id.rlvItem, 0);
         assertEquals("传统POS激活政策→直推传统POS激活政策 35→40", textOf(jj, R.id.tvZCName) + " " + textOf(jj, R.id.etActivateReward));
         ((TabLayout) history.findViewById(R.id.tab)).getTabAt(2).select();
-        waitFor("withdrawal change", () -> page(history, 2) != null && count(page(history, 2)) == 1);
+        waitFor("withdrawal change", () -> page(history, 2) != null && count(page(history, 2), R.id.rlvItem) == 1);
         assertEquals("0.80%→0.70%", textOf(row(page(history, 2), R.id.rlvItem, 0), R.id.etshareTaxation));
     }
 
@@ -179,10 +179,5 @@ public class PolicyTemplatesTest extends AppTestBase {
 
     private static String textOf(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static int count(View root) {
-        RecyclerView list = root instanceof RecyclerView ? (RecyclerView) root : root.findViewById(R.id.rlvItem);
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

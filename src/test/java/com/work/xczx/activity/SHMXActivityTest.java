@@ -74,6 +74,7 @@ public class SHMXActivityTest extends AppTestBase {
     public void theDetailShowsTheApplicationAndItsPhotos() {
         signIn(MOBILE, "123456");
         Activity screen = Robolectric.setupActivity(SHMXActivity.class);
+        waitFor("under review", () -> withStatus(screen, "1") != null);
         tab(screen, "审核通过");
         waitFor("approved", () -> withStatus(screen, "2") != null);
         RecyclerView approved = withStatus(screen, "2");

@@ -36,7 +36,7 @@ public class ShopTest extends AppTestBase {
         RecyclerView list = goods.findViewById(R.id.material_procurement_rv);
         waitFor("goods", () -> list.getAdapter() != null && ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3);
         tapInRow(goods.getWindow().getDecorView(), R.id.material_procurement_tab, 1, 0);
-        waitFor("accessories", () -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3 && rowText(list, 0, R.id.item_wlcg_goods_name).contains("码牌"));
+        waitFor("accessories", () -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3 && rowText(list, list.getId(), 0, R.id.item_wlcg_goods_name).contains("码牌"));
         tapInRow(goods.getWindow().getDecorView(), R.id.material_procurement_rv, 0, R.id.item_wlcg_goods_add);
         ((android.widget.TextView) popup().findViewById(R.id.etNum)).setText("3");
         tapText(popup(), "确定");
@@ -116,8 +116,8 @@ public class ShopTest extends AppTestBase {
         View shipped = page(screen, 2);
         RecyclerView list = shipped.findViewById(R.id.rlvItem);
         waitFor("shipped orders", () -> list.getAdapter().getItemCount() == 2);
-        String express = rowText(list, 0, R.id.tvExpress_number).replace("快递单号:", "");
-        String orderNo = rowText(list, 0, R.id.tvNo).replace("订单号：", "");
+        String express = rowText(list, list.getId(), 0, R.id.tvExpress_number).replace("快递单号:", "");
+        String orderNo = rowText(list, list.getId(), 0, R.id.tvNo).replace("订单号：", "");
         tapInRow(shipped, R.id.rlvItem, 0, R.id.tvExpress_number);
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(express, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -145,16 +145,5 @@ public class ShopTest extends AppTestBase {
         Activity sure = Robolectric.buildActivity(OrderSureActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor("default address", () -> text(sure, R.id.tvName).startsWith("张伟"));
         return sure;
-    }
-
-
-    private static int count(Activity screen, int listId) {
-        RecyclerView list = screen.findViewById(listId);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        View row = row((View) list.getParent(), list.getId(), position);
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
     }
 }

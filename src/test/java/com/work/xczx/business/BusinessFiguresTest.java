@@ -67,7 +67,7 @@ public class BusinessFiguresTest extends AppTestBase {
         tap(query, R.id.tvAll);
         Intent pick = shadowOf(query).getNextStartedActivityForResult().intent;
         Activity select = Robolectric.buildActivity(SelectStoreActivity.class, pick).setup().get();
-        waitFor("全部门店 and two stores", () -> ((RecyclerView) select.findViewById(R.id.rlvItem)).getAdapter().getItemCount() == 3);
+        waitFor("全部门店 and two stores", () -> count(select, R.id.rlvItem) == 3);
         tapInRow(select.getWindow().getDecorView(), R.id.rlvItem, 1, 0);
         shadowOf(query).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertEquals("鑫源便利店", text(query, R.id.tvAll));
@@ -87,17 +87,17 @@ public class BusinessFiguresTest extends AppTestBase {
         Activity pie = Robolectric.buildActivity(PieChartPayTypeActivity.class, chart).setup().get();
         RecyclerView slices = pie.findViewById(R.id.rlvItem);
         assertEquals(1, slices.getAdapter().getItemCount());
-        assertEquals("微信:50.0%", ((TextView) row(pie.getWindow().getDecorView(), R.id.rlvItem, 0).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("微信:50.0%", rowText(pie.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.tvName));
 
         tap(report, R.id.tvOptionSelect);
         pickDate(TODAY.minusDays(4));
         waitFor("four days ago", () -> "120.00".equals(text(report, R.id.tvBalance)));
 
         Activity ranking = Robolectric.setupActivity(StoreTransactionActivity.class);
-        waitFor("two stores", () -> ((RecyclerView) ranking.findViewById(R.id.rlvItem)).getAdapter().getItemCount() == 2);
-        assertEquals("￥1280", ((TextView) row(ranking.getWindow().getDecorView(), R.id.rlvItem, 0).findViewById(R.id.tvBalance)).getText().toString());
+        waitFor("two stores", () -> count(ranking, R.id.rlvItem) == 2);
+        assertEquals("￥1280", rowText(ranking.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.tvBalance));
         tap(ranking, R.id.ll_tep2);
-        waitFor("the week", () -> !"￥1280".equals(((TextView) row(ranking.getWindow().getDecorView(), R.id.rlvItem, 0).findViewById(R.id.tvBalance)).getText().toString()));
+        waitFor("the week", () -> !"￥1280".equals(rowText(ranking.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.tvBalance)));
     }
 
     @Test

@@ -57,7 +57,7 @@ public class BusinessModeTest extends AppTestBase {
     public void storesAndAStoresDetails() {
         signInStore();
         Activity stores = Robolectric.setupActivity(StoreManagementActivity.class);
-        waitFor("two stores", () -> count(stores) == 2);
+        waitFor("two stores", () -> count(stores, R.id.rlvItem) == 2);
         tapInRow(stores.getWindow().getDecorView(), R.id.rlvItem, 0, 0);
         Activity store = Robolectric.buildActivity(StoreMessageActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
         assertEquals("鑫源便利店", text(store, R.id.etName));
@@ -68,14 +68,14 @@ public class BusinessModeTest extends AppTestBase {
     public void aTerminalMovesToAnotherStore() {
         signInStore();
         Activity terminals = Robolectric.setupActivity(TerminalManagementActivity.class);
-        waitFor("two terminals", () -> count(terminals) == 2);
-        int row = ((TextView) row(terminals.getWindow().getDecorView(), R.id.rlvItem, 0).findViewById(R.id.tvZDNum)).getText().toString().contains("CP20240006") ? 0 : 1;
+        waitFor("two terminals", () -> count(terminals, R.id.rlvItem) == 2);
+        int row = rowText(terminals.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.tvZDNum).contains("CP20240006") ? 0 : 1;
         tapInRow(terminals.getWindow().getDecorView(), R.id.rlvItem, row, 0);
         Activity detail = Robolectric.buildActivity(TerminalDetailActivity.class, shadowOf(terminals).getNextStartedActivity()).setup().get();
         tap(detail, R.id.btn_change_store);
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         Activity select = Robolectric.buildActivity(SelectStoreActivity.class, pick).setup().get();
-        waitFor("全部门店 and two stores", () -> count(select) == 3);
+        waitFor("全部门店 and two stores", () -> count(select, R.id.rlvItem) == 3);
         tapInRow(select.getWindow().getDecorView(), R.id.rlvItem, 2, 0);
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         waitFor("moved", () -> "S2002".equals(StandInServer.terminalStore("CP20240006")));
@@ -96,7 +96,7 @@ public class BusinessModeTest extends AppTestBase {
     public void theMenuScreensShowTheirLists() {
         signInStore();
         Activity notices = Robolectric.setupActivity(QuestionActivity.class);
-        waitFor("notices", () -> count(notices) > 0);
+        waitFor("notices", () -> count(notices, R.id.rlvItem) > 0);
         tapInRow(notices.getWindow().getDecorView(), R.id.rlvItem, 0, 0);
         Activity notice = Robolectric.buildActivity(InformationDetailActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         waitFor("notice text", () -> views(notice.getWindow().getDecorView(), TextView.class).stream()
@@ -124,7 +124,7 @@ public class BusinessModeTest extends AppTestBase {
     public void theGradesToUpgradeTo() {
         signInStore();
         Activity grades = Robolectric.setupActivity(com.work.xczx.activity.GradeUpActivity.class);
-        waitFor("grades", () -> count(grades) == 4);
+        waitFor("grades", () -> count(grades, R.id.rlvItem) == 4);
     }
 
     @Test
@@ -162,12 +162,7 @@ public class BusinessModeTest extends AppTestBase {
         waitFor("activated", () -> "已激活(1)".equals(text(terminals, R.id.tvSort)));
 
         Activity activation = Robolectric.setupActivity(MyJJBActivity.class);
-        waitFor("two types", () -> count(activation) == 2);
-        assertEquals("6", ((TextView) row(activation.getWindow().getDecorView(), R.id.rlvItem, 0).findViewById(R.id.tvAll)).getText().toString());
-    }
-
-    private static int count(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.rlvItem);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        waitFor("two types", () -> count(activation, R.id.rlvItem) == 2);
+        assertEquals("6", rowText(activation.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.tvAll));
     }
 }
