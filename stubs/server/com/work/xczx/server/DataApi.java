@@ -644,12 +644,11 @@ final class DataApi {
         return o;
     }
 
-    /** partnerId, type (1 POS: merchants with a terminal bound to them; 2 聚合码: merchants with aggregated-code payments;
-     *  3 all): the team's approved merchants as bean.SubMerchTransBean.DataBean {merchResAll / merchResByType (merchants
-     *  in all / of the type), merchActiveAll / merchActiveByType (those with transactions / of the type's kind),
-     *  merchStandardAll / merchStandardByType (those that reached an award standard: a bound terminal 达标, or a month of
-     *  code payments), merchList [{merchId, merchName, mobile, merchantType, sumAmount (its transactions of the type's
-     *  kind; all for 3)}] largest volume first}. */
+    /** partnerId, type (1 直推商户: the agent's own merchants; 2 下级商户: its downline's; 3 all, as MyMerchantActivity's
+     *  tabs): the team's approved merchants as bean.SubMerchTransBean.DataBean {merchResAll / merchResByType (merchants
+     *  in all / of the type), merchActiveAll / merchActiveByType (those with transactions), merchStandardAll /
+     *  merchStandardByType (those that reached an award standard: a bound terminal 达标, or a month of code payments),
+     *  merchList [{merchId, merchName, mobile, merchantType, sumAmount (all its transactions)}] largest volume first}. */
     static Object subMerchTrans(Req r, State s) {
         if (r.headers.getOrDefault("host", "").toLowerCase().startsWith("api.example")) return merchantRows(r, s);
         Account a = agent(s, r);
@@ -659,32 +658,22 @@ final class DataApi {
         int resAll = 0, resType = 0, activeAll = 0, activeType = 0, standardAll = 0, standardType = 0;
         List<Object[]> rows = new ArrayList<>();
         for (Application m : teamMerchants(s, TradeApi.team(s, a.id))) {
-            boolean hasPos = false, posStandard = false;
+            boolean standard = false;
             for (Terminal d : s.terminals) {
-                if (d.shopId == null || d.shopId != m.merchId) continue;
-                hasPos = true;
-                if (EarningsApi.standard(s, d).reachedBy != null) posStandard = true;
+                if (d.shopId != null && d.shopId == m.merchId && EarningsApi.standard(s, d).reachedBy != null) standard = true;
             }
-            boolean codeStandard = false;
-            for (CodeMonth c : EarningsApi.codeMonths(s, m)) if (c.reachedBy != null) codeStandard = true;
-            BigDecimal posSum = BigDecimal.ZERO, codeSum = BigDecimal.ZERO;
-            int posNum = 0, codeNum = 0;
-            for (Transaction t : s.transactions) {
-                if (t.merchId != m.merchId) continue;
-                if (t.isPos()) { posSum = posSum.add(new BigDecimal(t.amount)); posNum++; }
-                else { codeSum = codeSum.add(new BigDecimal(t.amount)); codeNum++; }
-            }
-            boolean inType = type == 3 || (type == 1 ? hasPos || posNum > 0 : codeNum > 0);
-            boolean active = posNum + codeNum > 0, activeOfType = type == 3 ? active : type == 1 ? posNum > 0 : codeNum > 0;
-            boolean standard = posStandard || codeStandard, standardOfType = type == 3 ? standard : type == 1 ? posStandard : codeStandard;
+            for (CodeMonth c : EarningsApi.codeMonths(s, m)) if (c.reachedBy != null) standard = true;
+            BigDecimal sum = BigDecimal.ZERO;
+            for (Transaction t : s.transactions) if (t.merchId == m.merchId) sum = sum.add(new BigDecimal(t.amount));
+            boolean inType = type == 3 || (type == 1) == (m.partnerId == a.id);
+            boolean active = sum.signum() != 0;
             resAll++;
             if (active) activeAll++;
             if (standard) standardAll++;
             if (!inType) continue;
             resType++;
-            if (activeOfType) activeType++;
-            if (standardOfType) standardType++;
-            BigDecimal sum = type == 1 ? posSum : type == 2 ? codeSum : posSum.add(codeSum);
+            if (active) activeType++;
+            if (standard) standardType++;
             rows.add(new Object[]{m, sum});
         }
         rows.sort(Comparator.comparing((Object[] o) -> (BigDecimal) o[1]).reversed());

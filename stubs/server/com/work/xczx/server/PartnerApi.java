@@ -226,9 +226,9 @@ final class PartnerApi {
     }
 
     /** amount (the grade's price: V1 4980, V4 29800, ...), grade (above the agent's), partnerId, payType: starts an
-     *  upgrade order. Payment is not rebuilt: the order stays unpaid and the grade unchanged; data is the pay page of
-     *  the order under the stand-in (JstdActivity shows it as a pay code). */
-    static Object addGrade(Req r, State s) {
+     *  upgrade order. Payment is not rebuilt: the order stays unpaid and the grade unchanged; data is bean.GradePay's
+     *  {orderNo, result (the order's WeChat pay parameters, which GradeUpActivity hands to the WeChat SDK)}. */
+    static Object addGrade(Req r, State s) throws Exception {
         Account p = s.open(r.i("partnerId", -1));
         if (p == null || p.isStore()) return fail(1, "用户不存在");
         int grade = r.i("grade", -1);
@@ -251,9 +251,8 @@ final class PartnerApi {
         o.status = "0";
         s.gradeOrders.add(o);
         JsonObject d = new JsonObject();
-        d.addProperty("code", 0);
-        d.addProperty("msg", "下单成功");
-        d.addProperty("data", ShopApi.base(r) + "/pay/cashier.html?orderNo=" + o.orderNo);
-        return d;
+        d.addProperty("orderNo", o.orderNo);
+        d.add("result", ShopApi.wxPayResult(o.orderNo, "wx" + o.orderNo, ShopApi.epochSeconds(o.time)));
+        return ok("下单成功", d);
     }
 }

@@ -351,9 +351,15 @@ final class ShopApi {
         JsonObject expend = new JsonObject();
         expend.addProperty("pay_info", payUrl);
         data.add("expend", expend);
+        data.add("result", wxPayResult(o.orderNo, "wx" + s.now.replaceAll("\\D", "") + o.id, timestamp));
+        return ok("下单成功", data);
+    }
+
+    /** The WeChat pay parameters of an order (what GradePay / CreateOrder read as data.result): prepay id, a nonce
+     *  made from the order number, and the app-side signature over them. */
+    static JsonObject wxPayResult(String orderNo, String prepayId, long timestamp) throws Exception {
         JsonObject result = new JsonObject();
-        String nonce = md5(o.orderNo + "-nonce").substring(0, 32).toLowerCase();
-        String prepayId = "wx" + s.now.replaceAll("\\D", "") + o.id;
+        String nonce = md5(orderNo + "-nonce").substring(0, 32).toLowerCase();
         result.addProperty("appid", WX_APPID);
         result.addProperty("mch_id", WX_MCH_ID);
         result.addProperty("nonce_str", nonce);
@@ -361,8 +367,7 @@ final class ShopApi {
         result.addProperty("timestamp", String.valueOf(timestamp));
         result.addProperty("signApp", md5("appid=" + WX_APPID + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid="
                 + WX_MCH_ID + "&prepayid=" + prepayId + "&timestamp=" + timestamp + "&key=standin9797"));
-        data.add("result", result);
-        return ok("下单成功", data);
+        return result;
     }
 
     /** A points order (积分商城, OrderSureActivity): addressId, commodityId (a points-shop product), partnerId, num,

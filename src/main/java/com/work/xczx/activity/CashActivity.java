@@ -72,7 +72,8 @@ public class CashActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        price = getIntent().hasExtra("price") ? Double.parseDouble(getIntent().getStringExtra("price")) : AppStore.CATCHMONEY;
+        String extra = getIntent().getStringExtra("price");
+        price = extra != null ? Double.parseDouble(extra) : AppStore.CATCHMONEY;
         try {
             tvCatchMoney.setText("可提现余额 ￥" + price);
         } catch (Exception e) {

@@ -98,6 +98,13 @@ public class HeXiaoJLActivity extends BaseActivity {
                         Log.e("http://api.example:9797/deviceApi/rokePos", response.body());
                         try {
                             RokePosBean rokePosBean = new Gson().fromJson(response.body(), RokePosBean.class);
+                            if (rokePosBean.code == 0) {
+                                if (pageNum == 1) {
+                                    strings.clear();
+                                }
+                                strings.addAll(rokePosBean.data);
+                                adapterPosJHJL.notifyDataSetChanged();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -60,8 +60,13 @@ public class ProDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // This is null when the extra is absent. The views then keep their layout defaults.
+        // ShopActivity passes the product as "item"; MaterialProcurementActivity passes its fields one by one.
         shopListBean = (ShopDeatilBean.DataBean.ShopListBean) getIntent().getSerializableExtra("item");
+        if (shopListBean == null && getIntent().hasExtra("id")) {
+            Intent intent = getIntent();
+            shopListBean = new ShopDeatilBean.DataBean.ShopListBean(intent.getIntExtra("id", 0), intent.getStringExtra("title"),
+                    intent.getStringExtra("imgUrl"), intent.getStringExtra("amount"), intent.getStringExtra("distAmount"), intent.getStringExtra("content"));
+        }
         if (shopListBean != null) {
             tvTitle.setText(shopListBean.getTitle());
             Glide.with(this).load(shopListBean.getImgUrl()).asBitmap().error(R.mipmap.emptycode).into(rivZ1);

@@ -66,7 +66,8 @@ public class FragmentInfoAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * 让每个标签只有文字那么宽（下划线随之变短），左右各留 marginDp 的间距。
+     * 让每个标签只有文字那么宽（下划线随之变短），左右各留 marginDp 的间距；
+     * 一排放不下时间距缩小（最小为 0），让每个标签的文字都完整显示。
      * 标签在 setupWithViewPager 之后才生成，所以等 TabLayout 下一次处理消息时再改。
      */
     public void setTabWidth(final TabLayout tabLayout, final int marginDp) {
@@ -76,8 +77,10 @@ public class FragmentInfoAdapter extends FragmentPagerAdapter {
                 if (tabLayout.getChildCount() == 0 || !(tabLayout.getChildAt(0) instanceof ViewGroup)) {
                     return;
                 }
-                int margin = (int) (marginDp * tabLayout.getResources().getDisplayMetrics().density + 0.5f);
                 ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
+                List<View> tabs = new ArrayList<>();
+                List<Integer> widths = new ArrayList<>();
+                int total = 0;
                 for (int i = 0; i < tabStrip.getChildCount(); i++) {
                     View tabView = tabStrip.getChildAt(i);
                     TextView textView = findTextView(tabView);
@@ -89,9 +92,21 @@ public class FragmentInfoAdapter extends FragmentPagerAdapter {
                         textView.measure(0, 0);
                         width = textView.getMeasuredWidth();
                     }
+                    tabs.add(tabView);
+                    widths.add(width);
+                    total += width;
+                }
+                if (tabs.isEmpty()) {
+                    return;
+                }
+                int available = tabLayout.getWidth() > 0 ? tabLayout.getWidth() : tabLayout.getResources().getDisplayMetrics().widthPixels;
+                int margin = (int) (marginDp * tabLayout.getResources().getDisplayMetrics().density + 0.5f);
+                margin = Math.max(0, Math.min(margin, (available - total) / (2 * tabs.size())));
+                for (int i = 0; i < tabs.size(); i++) {
+                    View tabView = tabs.get(i);
                     tabView.setPadding(0, 0, 0, 0);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
-                    params.width = width;
+                    params.width = widths.get(i);
                     params.leftMargin = margin;
                     params.rightMargin = margin;
                     tabView.setLayoutParams(params);

@@ -36,6 +36,16 @@ public class ShopDeatilBean {
             private String distAmount; //原价
             private String content;    //商品介绍
 
+            /** 物料采购（MaterialProcurementActivity）把商品的各字段分开传给 ProDetailActivity，由此拼回一个商品。 */
+            public ShopListBean(int id, String title, String imgUrl, String amount, String distAmount, String content) {
+                this.id = id;
+                this.title = title;
+                this.imgUrl = imgUrl;
+                this.amount = amount;
+                this.distAmount = distAmount;
+                this.content = content;
+            }
+
             public int getId() {
                 return id;
             }

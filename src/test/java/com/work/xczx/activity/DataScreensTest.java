@@ -59,7 +59,10 @@ public class DataScreensTest extends AppTestBase {
                 .putExtra("type", "mapai").putExtra("title", "聚合码收益")).setup().get();
         waitFor("code merchants", () -> count(screen) == 2);
         tapInRow(screen.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.rlKjhx);
-        assertEquals(HeXiaoJLActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Activity writeOffs = Robolectric.buildActivity(HeXiaoJLActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor("the activation reward", () -> count(writeOffs, R.id.rlvItem) == 1);
+        assertEquals("POS机编号CP20240006 ￥50.00", rowText(writeOffs.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.tvName) + " "
+                + rowText(writeOffs.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.tvAmount));
         tapInRow(screen.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.rlPosJHJL);
         Activity rewards = Robolectric.buildActivity(PosJHJLActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals("商户开拓奖", text(rewards, R.id.tvTitle));
@@ -78,8 +81,14 @@ public class DataScreensTest extends AppTestBase {
         Activity screen = Robolectric.setupActivity(MyMerchantActivity.class);
         RecyclerView list = screen.findViewById(R.id.my_merchant_rv);
         waitFor("all merchants", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        screen.findViewById(R.id.my_merchant_tab2).performClick();
-        waitFor("code merchants", () -> list.getAdapter().getItemCount() == 2);
+        tap(screen, R.id.my_merchant_tab2);
+        waitFor("the downline's merchants", () -> list.getAdapter().getItemCount() == 2);
+        List<String> names = new ArrayList<>(List.of(rowText(list, list.getId(), 0, R.id.item_my_merchant_name), rowText(list, list.getId(), 1, R.id.item_my_merchant_name)));
+        names.sort(null);
+        assertEquals("[悦来小吃, 红星五金店] 注册商户号：2", names + " " + text(screen, R.id.my_merchant_zcshh));
+        tap(screen, R.id.my_merchant_tab1);
+        waitFor("the agent's own merchant", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("鑫源便利店 注册商户号：1", rowText(list, list.getId(), 0, R.id.item_my_merchant_name) + " " + text(screen, R.id.my_merchant_zcshh));
     }
 
     private static List<String> sums(List<BarChart> charts) {

@@ -9,14 +9,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.work.xczx.AppTestBase;
+import com.work.xczx.JsbApplication;
 import com.work.xczx.R;
 import com.work.xczx.bean.RateSum;
+import com.work.xczx.fragment.MoneyFragment;
+import com.work.xczx.fragment.TeamFragment;
 import com.work.xczx.server.StandInServer;
 import com.work.xczx.widget.WheelView;
 
@@ -25,9 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -117,7 +127,11 @@ public class OlderTabScreensTest extends AppTestBase {
     @Test
     public void teamAndMerchantStatisticsWithCharts() {
         signIn(MOBILE, "123456");
-        Activity team = Robolectric.setupActivity(AddGuysActivity.class);
+        FragmentActivity tab = host(new TeamFragment());
+        waitFor("the team tab's figures", () -> text(tab, R.id.todayNewPartner).startsWith("我的伙伴("));
+        assertEquals("我的伙伴(3.0) 我的商户(3.0)", text(tab, R.id.todayNewPartner) + " " + text(tab, R.id.todayNewMerch));
+        tap(tab, R.id.rlAddGuys);
+        Activity team = Robolectric.buildActivity(AddGuysActivity.class, waitForIntent(AddGuysActivity.class)).setup().get();
         waitFor("this week", () -> count(team.getWindow().getDecorView(), R.id.rlvIem) == 7 && "3人".equals(text(team, R.id.tvzc)));
         team.findViewById(R.id.rb_two).performClick();
         waitFor("this year", () -> count(team.getWindow().getDecorView(), R.id.rlvIem) == 12);
@@ -170,6 +184,43 @@ public class OlderTabScreensTest extends AppTestBase {
         popup().findViewById(R.id.tvSave).performClick();
         waitFor("new target", () -> "今日目标:5".equals(text(screen, R.id.tvdaymb)));
         assertEquals(Integer.valueOf(5), StandInServer.dailyTarget(MOBILE));
+    }
+
+    /** The old earnings tab's 提现 opens the withdrawal with the 分润 balance it loaded. */
+    @Test
+    public void theOldEarningsTabWithdrawsItsBalance() {
+        signIn(MOBILE, "123456");
+        FragmentActivity tab = host(new MoneyFragment());
+        waitFor("balance", () -> "可用余额 1.23".equals(text(tab, R.id.tvYuer)));
+        tap(tab, R.id.tvGetCash);
+        Activity cash = Robolectric.buildActivity(CashActivity.class, waitForIntent(CashActivity.class)).setup().get();
+        assertEquals("可提现余额 ￥1.23", text(cash, R.id.tvCatchMoney));
+    }
+
+    /** The older Mine tab's 合伙人升级 (V2 张伟 sees V3 and V4): an upgrade order's WeChat pay request reaches the SDK. */
+    @Test
+    public void anUpgradeOrderHandsItsPayRequestToWeChat() {
+        signIn(MOBILE, "123456");
+        List<BaseReq> sent = new ArrayList<>();
+        JsbApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
+            if (method.getName().equals("sendReq")) sent.add((BaseReq) args[0]);
+            return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+        });
+        Activity grades = Robolectric.setupActivity(GradeUpActivity.class);
+        waitFor("V3 and V4", () -> count(grades, R.id.rlvItem) == 2);
+        tapInRow(grades.getWindow().getDecorView(), R.id.rlvItem, 0, 0);
+        popup().findViewById(R.id.tvSure).performClick();
+        waitFor("the pay request", () -> !sent.isEmpty());
+        PayReq pay = (PayReq) sent.get(0);
+        assertEquals("wxUG20240618001 1600009797 Sign=WXPay", pay.prepayId + " " + pay.partnerId + " " + pay.packageValue);
+    }
+
+    /** A plain activity hosting the older tab fragment, as the older main screen did. */
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
     }
 
     /** Taps an entry of the 全部/直推 menu shown last. */

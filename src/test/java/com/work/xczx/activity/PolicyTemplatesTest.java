@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -141,7 +142,8 @@ public class PolicyTemplatesTest extends AppTestBase {
         assertEquals("传统POS激活政策→直推传统POS激活政策 35→40", textOf(jj, R.id.tvZCName) + " " + textOf(jj, R.id.etActivateReward));
         ((TabLayout) history.findViewById(R.id.tab)).getTabAt(2).select();
         waitFor("withdrawal change", () -> page(history, 2) != null && count(page(history, 2), R.id.rlvItem) == 1);
-        assertEquals("0.80%→0.70%", textOf(row(page(history, 2), R.id.rlvItem, 0), R.id.etshareTaxation));
+        View fee = row(page(history, 2), R.id.rlvItem, 0).findViewById(R.id.etshareTaxation);
+        assertEquals("分润提现手续费 0.80%→0.70%", ((TextView) ((ViewGroup) fee.getParent()).getChildAt(0)).getText() + " " + ((TextView) fee).getText());
     }
 
     /** The templates screen as HomeAllItemActivity opens it, for the seed agent. */

@@ -52,7 +52,7 @@ public class SetActivityTest extends AppTestBase {
     }
 
     @Test
-    public void theAgreementRowsOpenTheirPages() {
+    public void theAgreementRowsOpenTheirPages() throws Exception {
         signIn("13800138000", "123456");
         Activity screen = Robolectric.setupActivity(SetActivity.class);
         tap(screen, R.id.tvXiey);
@@ -63,6 +63,11 @@ public class SetActivityTest extends AppTestBase {
         assertEquals("http://service.example/xieyi1.html", first.getStringExtra("url"));
         assertEquals("http://service.example/xieyi2.html", second.getStringExtra("url"));
         assertEquals("隐私协议", second.getStringExtra("title"));
+        Activity page = Robolectric.buildActivity(WebViewActivity2.class, first).setup().get();
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        try (java.io.InputStream asset = page.getAssets().open(url.replace("file:///android_asset/", ""))) {
+            assertTrue(new String(asset.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h1>用户协议"));
+        }
     }
 
     private static boolean popupShows(String content) {

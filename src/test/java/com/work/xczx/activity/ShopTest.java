@@ -21,6 +21,8 @@ import com.work.xczx.server.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -60,11 +62,12 @@ public class ShopTest extends AppTestBase {
     @Test
     public void buyingOneProductWithAPickedAddressAndCoupon() {
         signIn(MOBILE, "123456");
-        Activity shop = Robolectric.setupActivity(ShopActivity.class);
-        waitFor("goods", () -> count(shop, R.id.rlvItem) == 3);
-        tapInRow(shop.getWindow().getDecorView(), R.id.rlvItem, 0, 0);
-        Activity detail = Robolectric.buildActivity(ProDetailActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
-        assertEquals("传统POS机 LD-680", text(detail, R.id.tvName));
+        Activity goods = Robolectric.setupActivity(MaterialProcurementActivity.class);
+        RecyclerView list = goods.findViewById(R.id.material_procurement_rv);
+        waitFor("goods", () -> list.getAdapter() != null && ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3);
+        tapInRow(goods.getWindow().getDecorView(), R.id.material_procurement_rv, 0, 0);
+        Activity detail = Robolectric.buildActivity(ProDetailActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        assertEquals("传统POS机 LD-680 199", text(detail, R.id.tvName) + " " + text(detail, R.id.tvPrice));
         tap(detail, R.id.btnBuy);
         tapText(popup(), "确定");
         Activity sure = Robolectric.buildActivity(OrderSureActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -123,6 +126,24 @@ public class ShopTest extends AppTestBase {
         assertEquals(express, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         tapInRow(shipped, R.id.rlvItem, 0, R.id.tvSureGet);
         waitFor("received", () -> StandInServer.orders(MOBILE).stream().anyMatch(o -> o.startsWith(orderNo + " 已关闭")));
+    }
+
+    /** FragmentInfoAdapter.setTabWidth's margins (30dp for the five order tabs, 100dp for ZCJL's and the help
+     *  centre's) shrink so that every label shows whole on a 360dp-wide screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tabRowsShowWholeLabelsAt360dp() {
+        signIn(MOBILE, "123456");
+        for (Class<? extends Activity> screen : List.of(OrderActivity.class, ZCJLActivity.class, HelperCenterActivity.class)) {
+            Activity activity = Robolectric.setupActivity(screen);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            TabLayout tabs = activity.findViewById(R.id.tab);
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                android.widget.TextView label = views(tabs.getTabAt(i).view, android.widget.TextView.class).get(0);
+                assertEquals(screen.getSimpleName() + " " + label.getText(), 0, label.getLayout().getEllipsisCount(0) + label.getLineCount() - 1);
+            }
+        }
     }
 
     @Test

@@ -104,10 +104,17 @@ public class BusinessFiguresTest extends AppTestBase {
     public void settlementRecordsForADateRange() {
         Activity records = Robolectric.setupActivity(LiquidationRecordActivity.class);
         assertEquals(TODAY.toString(), text(records, R.id.tvStartTime));
+        waitFor("yesterday's trades settled today", () -> count(records, R.id.rlvItem) == 1);
+        assertEquals("1322.80 结算成功", rowText(records.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.amount_tv) + " "
+                + rowText(records.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.status_tv));
         tap(records, R.id.tvEndTime);
         pickDate(TODAY.minusDays(1));
         assertEquals(TODAY.minusDays(1).toString(), text(records, R.id.tvEndTime));
         waitForToast("开始日期不能晚于结束日期");
+        tap(records, R.id.tvStartTime);
+        pickDate(TODAY.minusDays(2));
+        waitFor("no trades two and three days ago", () -> count(records, R.id.rlvItem) == 0
+                && records.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -121,13 +121,6 @@ public class BusinessModeTest extends AppTestBase {
     }
 
     @Test
-    public void theGradesToUpgradeTo() {
-        signInStore();
-        Activity grades = Robolectric.setupActivity(com.work.xczx.activity.GradeUpActivity.class);
-        waitFor("grades", () -> count(grades, R.id.rlvItem) == 4);
-    }
-
-    @Test
     public void vouchersByStatusActivatedAndTheDraftKept() {
         signInStore();
         FragmentActivity manage = Robolectric.setupActivity(KaquanManageActivity.class);

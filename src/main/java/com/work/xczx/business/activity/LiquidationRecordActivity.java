@@ -227,9 +227,16 @@ public class LiquidationRecordActivity extends BaseActivity {
                             int errcode = jsonObject.optInt("errcode");
                             String errmsg = jsonObject.optString("errmsg");
                             // A missing errcode reads as 0 through optInt, so only an explicit
-                            // non-zero code shows errmsg; parse errors are only printed.
+                            // non-zero code shows errmsg; otherwise the rows fill settleList.
+                            // Parse errors are only printed.
                             if (errcode != 0) {
                                 showToast(errmsg);
+                            } else {
+                                SettleInfoBean settleInfoBean = new Gson().fromJson(response.body(), SettleInfoBean.class);
+                                settleList.clear();
+                                settleList.addAll(settleInfoBean.data);
+                                tvEmpty.setVisibility(settleList.isEmpty() ? View.VISIBLE : View.GONE);
+                                adapterLiquidationRecord.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
