@@ -79,12 +79,14 @@ public abstract class AppTestBase {
         waitForStart(MainActivity.class);
     }
 
-    /** Signs in the seed's store account as SplashActivity does in merchant mode (its saved "issh"): MainBussActivity started. */
+    /** Signs in the seed's store account as the app signs everyone in, then switches to merchant mode from the Mine
+     *  tab (切换商户): MainBussActivity started. */
     protected void signInStore() {
-        SPUtils.saveStringData(context, "issh", "issh");
-        SPUtils.saveStringData(context, "phone", "13900139000");
-        SPUtils.saveStringData(context, "password", "888888");
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        signIn("13900139000", "888888");
+        FragmentActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.rb_5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().findFragmentById(R.id.myFragment).getView().findViewById(R.id.btn_check_person).performClick();
         waitForStart(com.work.xczx.business.MainBussActivity.class);
     }
 

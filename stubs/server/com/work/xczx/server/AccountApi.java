@@ -42,8 +42,9 @@ final class AccountApi {
         Account a = s.byMobile(mobile);
         if (a == null) return fail(1, "账号不存在");
         if (a.closed) return fail(1, "该账号已注销");
-        boolean merchantMode = "issh".equals(r.p("agentId"));
-        if (merchantMode != a.isStore()) return fail(1, merchantMode ? "该账号不是商户账号" : "该账号不是代理商账号");
+        // The app signs everyone in with agentId "" (a store account too, which switches to merchant mode from the Mine
+        // tab); "issh" asks for a store account.
+        if ("issh".equals(r.p("agentId")) && !a.isStore()) return fail(1, "该账号不是商户账号");
         if (!r.p("password").equals(a.password)) return fail(1, "密码错误");
         return ok("登录成功", loginData(a, s.newToken(a)));
     }

@@ -39,7 +39,7 @@ public class BusinessModeTest extends AppTestBase {
     private static final String STORE = "13900139000";
 
     @Test
-    public void aStoreAccountStartsInBusinessModeOnItsHomeTab() {
+    public void aStoreAccountSwitchesFromTheMineTabToBusinessModesHomeTab() {
         signInStore();
         FragmentActivity main = Robolectric.setupActivity(MainBussActivity.class);
         assertFalse(main.getSupportFragmentManager().findFragmentById(R.id.homeFragment).isHidden());
