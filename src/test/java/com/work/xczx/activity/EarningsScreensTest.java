@@ -111,8 +111,11 @@ public class EarningsScreensTest extends AppTestBase {
     public void aCardIsPickedForTheCouponWithdrawal() {
         signIn(MOBILE, "123456");
         Activity screen = Robolectric.setupActivity(KjktxAmountActivity.class);
-        tap(screen, R.id.rlselectCard);
-        waitFor("cards", () -> com.work.xczx.utils.PopWindowUtils.isShow() || text(screen, R.id.tvUppwd).length() > 0);
+        // the menu opens once the cards have loaded (before that the tap toasts 无到账卡可用)
+        waitFor("the cards' menu", () -> {
+            tap(screen, R.id.rlselectCard);
+            return com.work.xczx.utils.PopWindowUtils.isShow();
+        });
         tapInRow(popup(), R.id.rlvItem, 1, 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rlBankView).getVisibility());
         assertEquals("尾号为" + StandInServer.bankCards(MOBILE).get(1).replaceAll(".*(\\d{4})$", "$1") + "的储蓄卡", text(screen, R.id.tvBankNo));
