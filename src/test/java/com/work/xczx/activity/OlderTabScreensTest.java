@@ -147,7 +147,7 @@ public class OlderTabScreensTest extends AppTestBase {
                 && ((BarChart) team.findViewById(R.id.barChart)).getData().getYMax() == 2f);
 
         Activity merchants = Robolectric.setupActivity(SHGuysActivity.class);
-        waitFor("team merchants", () -> "5人".equals(text(merchants, R.id.tvzc)));
+        waitFor("team merchants this week", () -> "5人".equals(text(merchants, R.id.tvzc)) && count(merchants.getWindow().getDecorView(), R.id.rlvIem) == 7);
         assertEquals("3人 3人 3人 1人 3人 2人", text(merchants, R.id.tvsm) + " " + text(merchants, R.id.tvpz) + " " + text(merchants, R.id.tvjj)
                 + " " + text(merchants, R.id.tvls) + " " + text(merchants, R.id.tvzt) + " " + text(merchants, R.id.tvjt));
         merchants.findViewById(R.id.rb_two).performClick();
