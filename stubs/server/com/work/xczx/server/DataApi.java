@@ -607,8 +607,7 @@ final class DataApi {
         Map<Integer, BigDecimal> mine = rakesOf(s, a.id);
         List<Object[]> rows = new ArrayList<>();
         for (Application m : teamMerchants(s, TradeApi.team(s, a.id))) {
-            if (type == 1 && m.partnerId != a.id) continue;
-            if (type == 2 && m.partnerId == a.id) continue;
+            if (!inScope(m, a, type)) continue;
             BigDecimal sum = BigDecimal.ZERO, inMonth = BigDecimal.ZERO, share = BigDecimal.ZERO, monthShare = BigDecimal.ZERO;
             for (Transaction t : s.transactions) {
                 if (t.merchId != m.merchId) continue;
@@ -633,6 +632,12 @@ final class DataApi {
             list.add(o);
         }
         return ok("获取成功", list);
+    }
+
+    /** Whether merchant m falls under a merchant list's type: 1 直推商户 (agent a's own), 2 下级商户 (its downline's),
+     *  any other all. */
+    static boolean inScope(Application m, Account a, int type) {
+        return type == 1 ? m.partnerId == a.id : type != 2 || m.partnerId != a.id;
     }
 
     /** A merchant's row in the merchant lists: merchId, merchName (its shop), mobile (keeper's, else the legal person's). */
@@ -665,7 +670,7 @@ final class DataApi {
             for (CodeMonth c : EarningsApi.codeMonths(s, m)) if (c.reachedBy != null) standard = true;
             BigDecimal sum = BigDecimal.ZERO;
             for (Transaction t : s.transactions) if (t.merchId == m.merchId) sum = sum.add(new BigDecimal(t.amount));
-            boolean inType = type == 3 || (type == 1) == (m.partnerId == a.id);
+            boolean inType = inScope(m, a, type);
             boolean active = sum.signum() != 0;
             resAll++;
             if (active) activeAll++;
