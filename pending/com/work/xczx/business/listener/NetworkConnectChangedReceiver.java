@@ -35,14 +35,17 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
             NetworkInfo dataNetworkInfo = connMgr
                     .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
+            boolean wifiConnected = wifiNetworkInfo != null && wifiNetworkInfo.isConnected();
+            boolean dataConnected = dataNetworkInfo != null && dataNetworkInfo.isConnected();
+
             // These checks cover all four WiFi and mobile combinations, so exactly one value is
             // always assigned.
-            if (wifiNetworkInfo.isConnected() && dataNetworkInfo.isConnected()) {
+            if (wifiConnected && dataConnected) {
                 //如果WIFI和移动数据都是连接状态
                 AppStore.net_connect = Constant.WIFI_AND_NET;
-            } else if (wifiNetworkInfo.isConnected() && !dataNetworkInfo.isConnected()) {
+            } else if (wifiConnected && !dataConnected) {
                 AppStore.net_connect = Constant.ONLY_WIFI;
-            } else if(!wifiNetworkInfo.isConnected() && dataNetworkInfo.isConnected()){
+            } else if(!wifiConnected && dataConnected){
                 AppStore.net_connect = Constant.ONLY_NET;
             } else {
                 AppStore.net_connect = Constant.NO_WIFI_AND_NET;
@@ -63,7 +66,9 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
                 AppStore.net_connect = Constant.NO_WIFI_AND_NET;
             } else if(networks.length == 1){ // 单网络
                 NetworkInfo networkInfo = connMgr.getNetworkInfo(networks[0]);
-                if(networkInfo.getType() == ConnectivityManager.TYPE_WIFI){ // WiFi网络
+                if (networkInfo == null) {
+                    AppStore.net_connect = Constant.NO_WIFI_AND_NET;
+                } else if(networkInfo.getType() == ConnectivityManager.TYPE_WIFI){ // WiFi网络
                     AppStore.net_connect = Constant.ONLY_WIFI;
                 } else { // 移动网络
                     AppStore.net_connect = Constant.ONLY_NET;
