@@ -107,6 +107,7 @@ public class AddGuysActivity extends BaseActivity implements View.OnClickListene
      * the most recently chosen period.
      */
     private int FENRUN_TYPE = 1;//1一周，2一年
+    private int statRequestId = 0;
     /**
      * Records which page opened the popup, so that a menu choice updates that page's label and
      * data.
@@ -303,7 +304,7 @@ public class AddGuysActivity extends BaseActivity implements View.OnClickListene
     private Legend legend;
 
     private void initBarDataSet(BarDataSet barDataSet, int color) {
-        barDataSet.setColor(color);
+        barDataSet.setColor(getResources().getColor(color));
         barDataSet.setFormLineWidth(1f);
         barDataSet.setFormSize(15f);
         barDataSet.setBarBorderWidth(0.5f);
@@ -526,6 +527,7 @@ public class AddGuysActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void getWeekNew() {
+        final int requestId = ++statRequestId;
         OkGo.<String>post("http://api.example:9797/partnerApi/getWeekNew")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
@@ -537,6 +539,7 @@ public class AddGuysActivity extends BaseActivity implements View.OnClickListene
                         // The spinner stops before parsing, so it also stops when the body is
                         // unusable or the code is non-zero.
                         srl2.finishRefresh();
+                        if (requestId != statRequestId) return;
                         try {
                             WeekNew weekNew = new Gson().fromJson(response.body(), WeekNew.class);
                             if (weekNew.getCode() == 0) {
@@ -559,6 +562,7 @@ public class AddGuysActivity extends BaseActivity implements View.OnClickListene
      * Same flow as getWeekNew, against the yearly endpoint, into the same list and chart.
      */
     private void getYearNew() {
+        final int requestId = ++statRequestId;
         OkGo.<String>post("http://api.example:9797/partnerApi/getYearNew")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
@@ -568,6 +572,7 @@ public class AddGuysActivity extends BaseActivity implements View.OnClickListene
                     public void onSuccess(Response<String> response) {
                         Log.e("getYearNew", response.body().toString());
                         srl2.finishRefresh();
+                        if (requestId != statRequestId) return;
                         try {
                             WeekNew weekNew = new Gson().fromJson(response.body(), WeekNew.class);
                             if (weekNew.getCode() == 0) {
@@ -592,10 +597,10 @@ public class AddGuysActivity extends BaseActivity implements View.OnClickListene
         List<IBarDataSet> dataSets2 = new ArrayList<>();
         for (int i = 0; i < treeListBeans.size(); i++) {
             yVals1.add(new BarEntry((float) (i), (float) treeListBeans.get(i).getNum()));
-            BarDataSet barDataSet1 = new BarDataSet(yVals1, name);
-            initBarDataSet(barDataSet1, color);
-            dataSets2.add(barDataSet1);
         }
+        BarDataSet barDataSet1 = new BarDataSet(yVals1, name);
+        initBarDataSet(barDataSet1, color);
+        dataSets2.add(barDataSet1);
 
         // X轴显示注册日期的 月-日
         xAxis.setValueFormatter(new IAxisValueFormatter() {
