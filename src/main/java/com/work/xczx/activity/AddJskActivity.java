@@ -165,6 +165,7 @@ public class AddJskActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(AddJskActivity.this, "提交失败，请稍后重试");
                         }
                     }
                 });
