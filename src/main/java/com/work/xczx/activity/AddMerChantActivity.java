@@ -497,6 +497,7 @@ public class AddMerChantActivity extends BaseActivity {
                     merChantEntity.businessType = 2;
                     tv_add_mc1_switch2.setText("个人工商户");
                 } else {
+                    merChantEntity.businessType = 1;
                     tv_add_mc1_switch2.setText("企业");
                 }
             }
@@ -1003,7 +1004,7 @@ public class AddMerChantActivity extends BaseActivity {
                                 merChantEntity.artifIdentity = dataBean.身份证号码;//法人身份证
                                 add_mc2_frsfzh.setText(merChantEntity.artifIdentity);
                                 if (isSame) {//如果法人信息和联系人信息一样时
-                                    add_mc2_lxrxm.setText(merChantEntity.shopKeeper);
+                                    add_mc2_lxrxm.setText(merChantEntity.artifName);
                                     merChantEntity.keeperIdentity = dataBean.身份证号码;//联系人身份证
                                     add_mc2_lxrsfzh.setText(merChantEntity.keeperIdentity);
                                 }
@@ -1331,8 +1332,16 @@ public class AddMerChantActivity extends BaseActivity {
                                 showToast("" + msg);
                             }
                         } catch (JSONException e) {
+                            add_mc3_next.setEnabled(true);
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        closeLoadingDialog();
+                        add_mc3_next.setEnabled(true);
                     }
                 });
     }
@@ -1400,6 +1409,7 @@ public class AddMerChantActivity extends BaseActivity {
                                 add_mc3_next.setEnabled(true);
                             }
                         } catch (Exception e) {
+                            add_mc3_next.setEnabled(true);
                             showToast("图片上传失败：" + e);
                             e.printStackTrace();
                         }
@@ -1408,6 +1418,7 @@ public class AddMerChantActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        add_mc3_next.setEnabled(true);
                         showToast("图片上传失败:" + response.body());
                         Log.e("http://merchant.example:9797/merchApi/merchantImg", "onError:" + response.getException());
                     }
@@ -1435,7 +1446,7 @@ public class AddMerChantActivity extends BaseActivity {
                                 merChantEntity.shopNickname = updateBean.data.merchantalias;
                                 process_zjyxq.setText(merChantEntity.shopNickname);
                                 //TODO 省、市、区  地址
-                                merChantEntity.email = updateBean.data.contactpersonemail + "";
+                                merChantEntity.email = updateBean.data.contactpersonemail == null ? "" : updateBean.data.contactpersonemail + "";
                                 add_mc1_yxdz.setText(merChantEntity.email);
                                 merChantEntity.rateWx = updateBean.data.rateWx;
                                 merChantEntity.rateAlipay = updateBean.data.rateAlipay;
