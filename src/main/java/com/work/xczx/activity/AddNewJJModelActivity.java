@@ -238,9 +238,12 @@ public class AddNewJJModelActivity extends BaseActivity {
                                 for (int i = 0; i < jjbean.getData().size(); i++) {
                                     strings.add(jjbean.getData().get(i).getDevicePolicyName());
                                 }
+                            } else {
+                                showToast("获取预设模板失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("获取预设模板失败");
                         }
                     }
                 });
