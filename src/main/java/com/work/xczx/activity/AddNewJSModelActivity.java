@@ -121,7 +121,7 @@ public class AddNewJSModelActivity extends BaseActivity {
     @Override
     protected void initListener() {
         // The loading dialog is closed in the success callbacks of both s_getPrePolicy and
-        // s_settlePartnerNum, whichever comes first.
+        // s_settlePartnerNum, or when s_getPrePolicy fails, whichever comes first.
         showLoadingDialog();
         s_getPrePolicy();
     }
@@ -220,6 +220,11 @@ public class AddNewJSModelActivity extends BaseActivity {
                             e.printStackTrace();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        closeLoadingDialog();
                     }
                 });
     }
