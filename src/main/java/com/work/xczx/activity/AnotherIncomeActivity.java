@@ -97,7 +97,7 @@ public class AnotherIncomeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("getBalance", response.body());
-                        srl.finishRefresh(false);
+                        srl.finishRefresh(true);
                         try {
                             GetBalance getBalance = new Gson().fromJson(response.body(), GetBalance.class);
                             if (getBalance.getCode() == 0) {
@@ -121,6 +121,7 @@ public class AnotherIncomeActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         Log.e("getBalance", "onError:" + response.toString());
+                        srl.finishRefresh(false);
                     }
                 });
     }
