@@ -199,8 +199,8 @@ public class BankKhnameActivity extends BaseActivity {
                         Log.e("queryBank", response.body());
                         try {
                             final BankKhNameEntity bankKhNameEntity = new Gson().fromJson(response.body(), BankKhNameEntity.class);
+                            banks.clear();
                             if (bankKhNameEntity.getCode() == 0) {
-                                banks.clear();
                                 for (int i = 0; i < bankKhNameEntity.getData().size(); i++) {
                                     banks.add(bankKhNameEntity.getData().get(i).getName());
                                 }
@@ -235,8 +235,8 @@ public class BankKhnameActivity extends BaseActivity {
                         Log.e("queryProvince", response.body().toString());
                         try {
                             final AreaEntity areaEntity = new Gson().fromJson(response.body(), AreaEntity.class);
+                            shengs.clear();
                             if (areaEntity.getCode() == 0) {
-                                shengs.clear();
                                 for (int i = 0; i < areaEntity.getData().size(); i++) {
                                     shengs.add(areaEntity.getData().get(i).getAreaName());
                                 }
@@ -249,6 +249,8 @@ public class BankKhnameActivity extends BaseActivity {
                                     public void onSelect(int pos, String text) {
                                         pCode = areaEntity.getData().get(pos).getAreaCode() + "";
                                         tvSheng.setText(text);
+                                        cCode = null;
+                                        tvShi.setText("");
                                     }
                                 });
                             }
@@ -273,8 +275,8 @@ public class BankKhnameActivity extends BaseActivity {
                         Log.e("queryCity", response.body().toString());
                         try {
                             final AreaEntity areaEntity = new Gson().fromJson(response.body(), AreaEntity.class);
+                            shis.clear();
                             if (areaEntity.getCode() == 0) {
-                                shis.clear();
                                 if (areaEntity.getData().size() != 0) {
                                     for (int i = 0; i < areaEntity.getData().size(); i++) {
                                         shis.add(areaEntity.getData().get(i).getAreaName());
