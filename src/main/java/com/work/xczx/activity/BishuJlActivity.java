@@ -180,7 +180,6 @@ public class BishuJlActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getDeviceAward();
-                srl.finishRefresh();
             }
         });
         srl.setEnableLoadmore(false);
@@ -189,7 +188,6 @@ public class BishuJlActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getTransNumAward();
-                srl2.finishRefresh();
             }
         });
         srl2.setEnableLoadmore(false);
@@ -298,7 +296,15 @@ public class BishuJlActivity extends BaseActivity implements View.OnClickListene
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            awardsDeviceInfoList.clear();
+                            adapterDataTj.notifyDataSetChanged();
+                            tvEmpty1.setVisibility(View.VISIBLE);
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        srl.finishRefresh();
                     }
                 });
     }
@@ -326,7 +332,15 @@ public class BishuJlActivity extends BaseActivity implements View.OnClickListene
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            plannedList.clear();
+                            adapterDataTj2.notifyDataSetChanged();
+                            tvEmpty2.setVisibility(View.VISIBLE);
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        srl2.finishRefresh();
                     }
                 });
     }
