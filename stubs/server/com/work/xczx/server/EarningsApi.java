@@ -581,7 +581,7 @@ final class EarningsApi {
     // ---- withdrawals ------------------------------------------------------------------------------------------------
 
     /** amount, partnerId, pubOrPri ("1" to card bankId, a card of the account; "0" to the Alipay account pan), bankId,
-     *  pan: a withdrawal, refused outside openHour:00..closeHour:59 by the stand-in's clock ("提现时间9:00-18:00", as
+     *  pan: a withdrawal, refused outside openHour:00..closeHour:00 by the stand-in's clock ("提现时间9:00-18:00", as
      *  CashActivity checks), above the available amount ("可提现余额不足"), not above the fee, or before real-name
      *  authentication. It is stored as 处理中 (status "2": payment is not rebuilt) with the fee, and the balance drops by
      *  the amount. */
@@ -598,7 +598,7 @@ final class EarningsApi {
         if (amount.signum() <= 0 || amount.scale() > 2) return fail(1, "提现金额格式错误");
         State.WithdrawRule rule = s.withdrawRule;
         int hour = Integer.parseInt(s.now.substring(11, 13));
-        if (hour < rule.openHour || hour > rule.closeHour) return fail(1, "提现时间" + rule.openHour + ":00-" + rule.closeHour + ":00");
+        if (hour < rule.openHour || hour >= rule.closeHour) return fail(1, "提现时间" + rule.openHour + ":00-" + rule.closeHour + ":00");
         BigDecimal fee = new BigDecimal(rule.fee);
         if (amount.compareTo(fee) <= 0) return fail(1, "提现金额须大于手续费" + ShopApi.yuan(fee) + "元");
         if (amount.compareTo(available(s, a.id)) > 0) return fail(1, "可提现余额不足");

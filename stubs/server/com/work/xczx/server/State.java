@@ -256,7 +256,7 @@ final class State {
         String standardMin = "100.00", standardReward = "100.00", codeStandardMin = "10.00", codeStandardReward = "20.00";
     }
 
-    /** Withdrawals: fee per withdrawal, allowed from openHour:00 to closeHour:59 by the stand-in's clock. */
+    /** Withdrawals: fee per withdrawal, allowed from openHour:00 until closeHour:00 by the stand-in's clock. */
     static final class WithdrawRule {
         String fee = "2.00";
         int openHour = 9, closeHour = 18;

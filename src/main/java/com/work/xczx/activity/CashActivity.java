@@ -75,7 +75,7 @@ public class CashActivity extends BaseActivity {
         String extra = getIntent().getStringExtra("price");
         price = extra != null ? Double.parseDouble(extra) : AppStore.CATCHMONEY;
         try {
-            tvCatchMoney.setText("可提现余额 ￥" + price);
+            tvCatchMoney.setText("可提现余额 ￥" + BigDecimalUtils.format(price, 2));
         } catch (Exception e) {
             e.printStackTrace();
             tvCatchMoney.setText("可提现余额 ￥0.00");
@@ -136,7 +136,7 @@ public class CashActivity extends BaseActivity {
 
                 String time = TimeUtils.getSystemTime("HH");
 
-                if (Integer.parseInt(time) <= 18 && Integer.parseInt(time) >= 9) {
+                if (Integer.parseInt(time) < 18 && Integer.parseInt(time) >= 9) {
                     if (pubOrPri == 0) {
                         pan = etAliCount.getText().toString().trim();
                         if (TextUtils.isEmpty(pan)) {
@@ -244,7 +244,8 @@ public class CashActivity extends BaseActivity {
                                 try {
                                     double payMoney = Double.parseDouble(getEditValue(etMoney));
                                     double myprice = price - payMoney;
-                                    tvCatchMoney.setText("可提现余额 ￥" + myprice);
+                                    price = myprice;
+                                    tvCatchMoney.setText("可提现余额 ￥" + BigDecimalUtils.format(myprice, 2));
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
