@@ -203,6 +203,7 @@ class ConfirmOrderActivity : BaseActivity() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            ToastUtils.showShort("订单提交失败")
                         }
                     }
 
