@@ -329,7 +329,11 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
         srl2.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                r_getWeekNew();
+                if (FENRUN_TYPE2 == 2) {
+                    r_getYearNew();
+                } else {
+                    r_getWeekNew();
+                }
             }
         });
         srl2.setEnableLoadmore(false);
@@ -493,10 +497,10 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
 
         for (int i = 0; i < treeListBeans.size(); i++) {
             yVals1.add(new BarEntry(i, (float) treeListBeans.get(i).getSumAmount()));
-            barDataSet1 = new BarDataSet(yVals1, name);//初始化数据
-            initBarDataSet(barDataSet1, color);
-            dataSets.add(barDataSet1);
-        }//添加数据集到集合
+        }
+        barDataSet1 = new BarDataSet(yVals1, name);//初始化数据
+        initBarDataSet(barDataSet1, color);
+        dataSets.add(barDataSet1);//添加数据集到集合
 
         xAxis.setValueFormatter(new IAxisValueFormatter() {
 
@@ -531,10 +535,10 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
 
         for (int i = 0; i < treeListBeans.size(); i++) {
             yVals1.add(new BarEntry(i, (float) treeListBeans.get(i).getSumAmount()));
-            barDataSet1 = new BarDataSet(yVals1, name);//初始化数据
-            initBarDataSet(barDataSet1, color);
-            dataSets.add(barDataSet1);
-        }//添加数据集到集合
+        }
+        barDataSet1 = new BarDataSet(yVals1, name);//初始化数据
+        initBarDataSet(barDataSet1, color);
+        dataSets.add(barDataSet1);//添加数据集到集合
 
         xAxis2.setValueFormatter(new IAxisValueFormatter() {
 
@@ -580,11 +584,24 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
                                 tvtype.setText("全部");
                                 transType = null;
 
-                                getWeekNew(null);
+                                if (FENRUN_TYPE == 2) {
+                                    getYearNew(null);
+                                } else {
+                                    getWeekNew(null);
+                                }
+                            } else {
+                                if (FENRUN_TYPE == 2) getYearNew(transType); else getWeekNew(transType);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (FENRUN_TYPE == 2) getYearNew(transType); else getWeekNew(transType);
                         }
+                    }
+
+                    @Override
+                    public void onError(com.lzy.okgo.model.Response<String> response) {
+                        super.onError(response);
+                        srl.finishRefresh();
                     }
                 });
 
@@ -613,6 +630,12 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(com.lzy.okgo.model.Response<String> response) {
+                        super.onError(response);
+                        srl.finishRefresh();
                     }
 
                 });
@@ -646,6 +669,12 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
                         }
                     }
 
+                    @Override
+                    public void onError(com.lzy.okgo.model.Response<String> response) {
+                        super.onError(response);
+                        srl.finishRefresh();
+                    }
+
                 });
     }
     //分润（周）
@@ -671,6 +700,12 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(com.lzy.okgo.model.Response<String> response) {
+                        super.onError(response);
+                        srl2.finishRefresh();
                     }
 
                 });
@@ -700,6 +735,12 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(com.lzy.okgo.model.Response<String> response) {
+                        super.onError(response);
+                        srl2.finishRefresh();
                     }
 
                 });
