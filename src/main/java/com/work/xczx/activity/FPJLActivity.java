@@ -190,6 +190,12 @@ public class FPJLActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                srl.finishRefresh();
+            }
         });
     }
 
