@@ -116,6 +116,12 @@ public class FPJLDetailActivity extends BaseActivity {
                     Log.e("transferDetaile", "Exception:" + e.toString());
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                srl.finishRefresh();
+            }
         });
     }
 }
