@@ -83,7 +83,6 @@ public class GradeUpActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 queryGradeList();
-                srl.finishRefresh();
             }
         });
         srl.setEnableLoadmore(false);
@@ -110,19 +109,25 @@ public class GradeUpActivity extends BaseActivity {
                         try {
                             GradesEntity gradesEntity = new Gson().fromJson(response.body(), GradesEntity.class);
                             if (gradesEntity.code == 0) {
-                                if (gradesEntity.data.size() == 0) {
-                                    tvEmpty.setVisibility(View.VISIBLE);
-                                } else tvEmpty.setVisibility(View.GONE);
                                 strings.clear();
                                 for (int i = 0; i < gradesEntity.data.size(); i++) {
                                     if (gradesEntity.data.get(i).grade > AppStore.customerInfo.grade)
                                         strings.add(gradesEntity.data.get(i));
                                 }
+                                if (strings.size() == 0) {
+                                    tvEmpty.setVisibility(View.VISIBLE);
+                                } else tvEmpty.setVisibility(View.GONE);
                                 adapterGradeUp.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
                     }
                 });
     }
