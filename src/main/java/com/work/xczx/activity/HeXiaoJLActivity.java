@@ -107,7 +107,18 @@ public class HeXiaoJLActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("数据加载失败");
+                            if (pageNum > 1) {
+                                pageNum -= 1;
+                            }
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
                     }
                 });
     }
