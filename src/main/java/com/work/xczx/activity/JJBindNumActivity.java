@@ -47,7 +47,7 @@ public class JJBindNumActivity extends BaseActivity {
             stringsExtra = stringsExtra.replace("[", "");
             stringsExtra = stringsExtra.replace("]", "");
 
-            String[] split = stringsExtra.split(",");
+            String[] split = stringsExtra.trim().isEmpty() ? new String[0] : stringsExtra.split(",");
             for (int i = 0; i < split.length; i++) {
                 strings.add(split[i].trim());
             }
