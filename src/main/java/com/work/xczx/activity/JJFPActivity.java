@@ -155,6 +155,10 @@ public class JJFPActivity extends BaseActivity {
 
 
     private void transferDevice() {
+        if (nextDataBean == null) {
+            showToast("请选择下级");
+            return;
+        }
         OkGo.<String>post("http://api.example:9797/deviceApi/transferDevice")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
