@@ -488,10 +488,10 @@ public class JJJhActivity extends BaseActivity implements View.OnClickListener {
         List<IBarDataSet> iBarDataSets = new ArrayList<>();
         for (int i = 0; i < treeListBeans.size(); i++) {
             barEntries.add(new BarEntry(i, treeListBeans.get(i).getNum()));
-            BarDataSet barDataSet = new BarDataSet(barEntries, name);
-            initBarDataSet(barDataSet, color);
-            iBarDataSets.add(barDataSet);
         }
+        BarDataSet barDataSet = new BarDataSet(barEntries, name);
+        initBarDataSet(barDataSet, getResources().getColor(color));
+        iBarDataSets.add(barDataSet);
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float v, AxisBase axisBase) {
