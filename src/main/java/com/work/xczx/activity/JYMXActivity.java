@@ -215,6 +215,7 @@ public class JYMXActivity extends BaseActivity {
                             if (getTaransDetail.getCode() == 0) {
                                 if (pageNum == 1) {
                                     dataBeans.clear();
+                                    cardBillAdapter.notifyDataSetChanged();
                                 }
                                 if (getTaransDetail.getData().size() != 0) {
                                     dataBeans.addAll(getTaransDetail.getData());
@@ -229,6 +230,14 @@ public class JYMXActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
+                        if (pageNum > 1) pageNum--;
                     }
                 });
     }
@@ -254,6 +263,7 @@ public class JYMXActivity extends BaseActivity {
                             if (getRakeRecord.getCode() == 0) {
                                 if (pageNum2 == 1) {
                                     dataBeans2.clear();
+                                    cardBillAdapter2.notifyDataSetChanged();
                                 }
                                 if (getRakeRecord.getData().size() != 0) {
                                     dataBeans2.addAll(getRakeRecord.getData());
@@ -275,6 +285,7 @@ public class JYMXActivity extends BaseActivity {
                         super.onError(response);
                         srl2.finishRefresh();
                         srl2.finishLoadmore();
+                        if (pageNum2 > 1) pageNum2--;
                     }
                 });
     }
