@@ -72,7 +72,6 @@ class MaterialProcurementActivity : BaseActivity() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 shopDetail()
-                findViewById<SmartRefreshLayout>(R.id.material_procurement_srl).finishRefresh();
             }
         });
         findViewById<EditText>(R.id.material_procurement_search).addTextChangedListener(object : TextWatcher {
@@ -122,15 +121,26 @@ class MaterialProcurementActivity : BaseActivity() {
                             e.printStackTrace()
                         }
                     }
+
+                    override fun onError(response: Response<String>) {
+                        super.onError(response)
+                        closeLoadingDialog()
+                    }
                 })
     }
 
     private var pageNum = 1
+    private var requestSeq = 0
     private fun shopDetail() {
-
+        val tab = mTabAdapter.getItem(mTabAdapter.selectPosition) ?: run {
+            findViewById<SmartRefreshLayout>(R.id.material_procurement_srl).finishRefresh()
+            return
+        }
+        val seq = ++requestSeq
+        val requestPage = pageNum
         OkGo.post<String>("http://shop.example:9797/shopApi/shopDetail")
                 .tag(this)
-                .params("type", mTabAdapter.getItem(mTabAdapter.selectPosition)!!.typeId)
+                .params("type", tab.typeId)
                 .params("param", findViewById<EditText>(R.id.material_procurement_search).text.toString())
                 .params("pageNum", pageNum)
                 .params("pageSize", 20)
@@ -139,6 +149,7 @@ class MaterialProcurementActivity : BaseActivity() {
                     override fun onSuccess(response: Response<String>) {
                         closeLoadingDialog()
                         Log.e("http://shop.example:9797/shopApi/shopType", response.body())
+                        if (seq != requestSeq) return
                         try {
                             var mShopDetail2Bean = Gson().fromJson(response.body(), ShopDetail2Bean::class.java)
                             if (mShopDetail2Bean.code == 0) {
@@ -156,10 +167,29 @@ class MaterialProcurementActivity : BaseActivity() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            onShopDetailFailed(requestPage)
                         }
 
                     }
+
+                    override fun onError(response: Response<String>) {
+                        super.onError(response)
+                        if (seq != requestSeq) return
+                        onShopDetailFailed(requestPage)
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        if (seq == requestSeq) findViewById<SmartRefreshLayout>(R.id.material_procurement_srl).finishRefresh()
+                    }
                 })
+    }
+
+    private fun onShopDetailFailed(requestPage: Int) {
+        if (requestPage > 1) {
+            pageNum--
+            mAdapter.loadMoreFail()
+        }
     }
 
     private fun addCart(commodityId: Int, num: String) {

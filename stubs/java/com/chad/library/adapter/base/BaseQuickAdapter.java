@@ -30,6 +30,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_MORE_DEFAULT = 1;
     private static final int LOAD_MORE_LOADING = 2;
+    private static final int LOAD_MORE_FAIL = 3;
     private static final int LOAD_MORE_END = 4;
 
     protected Context mContext;
@@ -148,6 +149,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** The page asked for failed; the footer says so and asks again when tapped. */
+    public void loadMoreFail() {
+        mLoadMoreStatus = LOAD_MORE_FAIL;
+        if (getLoadMoreViewCount() > 0) {
+            notifyItemChanged(getLoadMorePosition());
+        }
+    }
+
     private int getLoadMoreViewCount() {
         return mRequestLoadMoreListener != null && mLoadMoreEnable && !mData.isEmpty() ? 1 : 0;
     }
@@ -217,6 +226,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setPadding(pad, pad, pad, pad);
             footer.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mLoadMoreStatus == LOAD_MORE_FAIL) {
+                        mLoadMoreStatus = LOAD_MORE_DEFAULT;
+                        notifyItemChanged(getLoadMorePosition());
+                    }
+                }
+            });
             holder = createBaseViewHolder(footer);
         } else {
             holder = createBaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
@@ -265,6 +283,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             TextView footer = (TextView) holder.itemView;
             if (mLoadMoreStatus == LOAD_MORE_END) {
                 footer.setText("没有更多数据");
+            } else if (mLoadMoreStatus == LOAD_MORE_FAIL) {
+                footer.setText("加载失败，请点我重试");
             } else {
                 footer.setText("正在加载...");
                 if (mLoadMoreStatus == LOAD_MORE_DEFAULT) {
