@@ -216,10 +216,13 @@ public class MoneyDetailActivity extends BaseActivity {
                                 }
                                 adapterExpInc.notifyDataSetChanged();
                             } else {
+                                if (foot != 0) pageNo--;
                                 showToast(balanceDetail.getMsg());
                             }
                         } catch (Exception e) {
                             Log.e("getBalanceDetail", "Exception:" + e.toString());
+                            if (foot != 0) pageNo--;
+                            showToast("数据加载失败");
                             e.printStackTrace();
                         }
                     }
@@ -229,6 +232,7 @@ public class MoneyDetailActivity extends BaseActivity {
                         super.onError(response);
                         srl.finishRefresh();
                         srl.finishLoadmore();
+                        if (foot != 0) pageNo--;
                         Log.e("getBalanceDetail", "onError:" + response.toString());
                     }
                 });
