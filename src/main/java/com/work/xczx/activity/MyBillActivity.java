@@ -167,15 +167,13 @@ public class MyBillActivity extends BaseActivity {
     srl.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
       @Override
       public void onLoadmore(RefreshLayout refreshLayout) {
-        // pageNum is bumped before the request. finishLoadmore() runs right away, not when the
-        // response arrives.
+        // pageNum is bumped before the request.
         pageNum++;
         if (type == 0) {
           getAwardRecord();
         } else {
           getRakeRecord();
         }
-        srl.finishLoadmore();
       }
 
       @Override
@@ -187,13 +185,12 @@ public class MyBillActivity extends BaseActivity {
         } else {
           getRakeRecord();
         }
-        srl.finishRefresh();
       }
     });
 
   }
 
-  @OnClick({R.id.tvLeft, R.id.tvBeginTime, R.id.tvEndTime, R.id.tvType1, R.id.tvType2})
+  @OnClick({R.id.tvLeft, R.id.tvBeginTime, R.id.tvEndTime, R.id.tvType1, R.id.tvType2, R.id.tv_right})
   public void onViewClicked(View view) {
     if (!verifyClickTime()) {
       return;
@@ -271,6 +268,7 @@ public class MyBillActivity extends BaseActivity {
           @Override
           public void onError(Response<String> response) {
             super.onError(response);
+            if (pageNum > 1) pageNum--;
           }
 
           @Override
@@ -301,6 +299,13 @@ public class MyBillActivity extends BaseActivity {
               e.printStackTrace();
             }
           }
+
+          @Override
+          public void onFinish() {
+            super.onFinish();
+            srl.finishRefresh();
+            srl.finishLoadmore();
+          }
         });
   }
 
@@ -316,6 +321,7 @@ public class MyBillActivity extends BaseActivity {
           @Override
           public void onError(Response<String> response) {
             super.onError(response);
+            if (pageNum > 1) pageNum--;
           }
 
           @Override
@@ -342,6 +348,13 @@ public class MyBillActivity extends BaseActivity {
             } catch (Exception e) {
               e.printStackTrace();
             }
+          }
+
+          @Override
+          public void onFinish() {
+            super.onFinish();
+            srl.finishRefresh();
+            srl.finishLoadmore();
           }
         });
   }

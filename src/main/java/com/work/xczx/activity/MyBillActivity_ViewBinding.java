@@ -15,8 +15,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.work.xczx.R;
 
 /**
- * Binds MyBillActivity's views. Clicks on tvLeft, tvType1, tvType2, tvBeginTime and tvEndTime go
- * to onViewClicked; tv_right is bound only as a field.
+ * Binds MyBillActivity's views. Clicks on tvLeft, tv_right, tvType1, tvType2, tvBeginTime and
+ * tvEndTime go to onViewClicked.
  */
 public class MyBillActivity_ViewBinding implements Unbinder {
   private MyBillActivity target;
@@ -25,6 +25,8 @@ public class MyBillActivity_ViewBinding implements Unbinder {
    * Clickable views are kept here so unbind() can remove their listeners.
    */
   private View tvLeftView;
+
+  private View tv_rightView;
 
   private View tvType1View;
 
@@ -60,7 +62,15 @@ public class MyBillActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
+    target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", TextView.class);
+    tv_rightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
     target.rlvItem = Utils.findRequiredViewAsType(source, R.id.rlvItem, "field 'rlvItem'", RecyclerView.class);
     target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
@@ -125,6 +135,8 @@ public class MyBillActivity_ViewBinding implements Unbinder {
     // the activity.
     tvLeftView.setOnClickListener(null);
     tvLeftView = null;
+    tv_rightView.setOnClickListener(null);
+    tv_rightView = null;
     tvType1View.setOnClickListener(null);
     tvType1View = null;
     tvType2View.setOnClickListener(null);
