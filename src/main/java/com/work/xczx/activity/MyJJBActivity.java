@@ -3,6 +3,7 @@ package com.work.xczx.activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,6 +123,7 @@ public class MyJJBActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(MyJJBActivity.this, "获取机具列表失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
