@@ -65,7 +65,6 @@ public class MyJskActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 myBank();
-                srl.finishRefresh();
             }
         });
         srl.setEnableLoadmore(false);
@@ -92,11 +91,12 @@ public class MyJskActivity extends BaseActivity {
             @Override
             public void onDeleteClick(View view, int position) {
                 int i = position;
+                String bankId = "" + strings.get(i).id;
                 showTipDialog2("温馨提示", Html.fromHtml("确定删除该结算卡？"), new onClickListener() {
                     @Override
                     public void onClickSure() {
                         //删除接口
-                        deleteBank(i, "" + strings.get(i).id);
+                        deleteBank(i, bankId);
                     }
                 }, "确定");
             }
@@ -106,6 +106,7 @@ public class MyJskActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        myBank();
     }
 
     @OnClick({R.id.tvLeft, R.id.addJsk})
@@ -143,7 +144,14 @@ public class MyJskActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    T.showShort(MyJskActivity.this, "结算卡列表加载失败");
                 }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                srl.finishRefresh();
             }
         });
 
@@ -170,7 +178,12 @@ public class MyJskActivity extends BaseActivity {
                     String data = object.optString("data");
                     T.showShort(MyJskActivity.this, msg);
                     if (code == 0) {
-                        strings.remove(position);
+                        for (int j = 0; j < strings.size(); j++) {
+                            if (id.equals("" + strings.get(j).id)) {
+                                strings.remove(j);
+                                break;
+                            }
+                        }
                         adapterZCModel.notifyDataSetChanged();
                         srlvItem.closeMenu();
                     }
