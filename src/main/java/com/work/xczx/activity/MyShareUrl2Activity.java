@@ -69,6 +69,7 @@ public class MyShareUrl2Activity extends BaseActivity {
 
     //选中图片生成
     private Bitmap tempBit;
+    private int selectGen;
     private final int SET_IMG = 100;
 
     @Override
@@ -92,6 +93,8 @@ public class MyShareUrl2Activity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 rlImg.setVisibility(View.VISIBLE);
+                final int gen = ++selectGen;
+                tempBit = null;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -99,8 +102,8 @@ public class MyShareUrl2Activity extends BaseActivity {
                         Bitmap zdyBm = ImgUtils.mergeBitmap(bm, TextUtils.isEmpty(AppStore.customerInfo.username) ? "示例用户" : AppStore.customerInfo.username, AppStore.customerInfo.getMobile(), AppStore.customerInfo.getPartnerNo());
                         Bitmap tempBm = createQRcodeImage(zdyBm);
                         Bitmap appLogo = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_app2);
-                        tempBit = ImgUtils.addLogo(tempBm, appLogo);
-                        handlers.sendEmptyMessage(SET_IMG);
+                        Bitmap result = ImgUtils.addLogo(tempBm, appLogo);
+                        handlers.obtainMessage(SET_IMG, gen, 0, result).sendToTarget();
                     }
                 }).start();
             }
@@ -121,6 +124,10 @@ public class MyShareUrl2Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.dtvWx:
+                if (tempBit == null) {
+                    showToast("图片生成中，请稍候");
+                    break;
+                }
                 if (getPackageManager().getLaunchIntentForPackage("com.tencent.mm") == null) {
                     T.showShort(this, "请安装微信客户端");
                 } else {
@@ -129,6 +136,10 @@ public class MyShareUrl2Activity extends BaseActivity {
                 }
                 break;
             case R.id.dtvWxfriend:
+                if (tempBit == null) {
+                    showToast("图片生成中，请稍候");
+                    break;
+                }
                 if (getPackageManager().getLaunchIntentForPackage("com.tencent.mm") == null) {
                     T.showShort(this, "请安装微信客户端");
                 } else {
@@ -137,6 +148,10 @@ public class MyShareUrl2Activity extends BaseActivity {
                 }
                 break;
             case R.id.dtvDown:
+                if (tempBit == null) {
+                    showToast("图片生成中，请稍候");
+                    break;
+                }
                 String result = ImgUtils.saveImageToGallery2(this, tempBit);
                 if (TextUtils.isEmpty(result)) {
                     showToast("保存失败");
@@ -328,7 +343,8 @@ public class MyShareUrl2Activity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == SET_IMG) {
+            if (msg.what == SET_IMG && msg.arg1 == selectGen) {
+                tempBit = (Bitmap) msg.obj;
                 shareImg.setImageBitmap(tempBit);
             }
         }
