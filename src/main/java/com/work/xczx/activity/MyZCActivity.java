@@ -302,7 +302,7 @@ public class MyZCActivity extends BaseActivity implements View.OnClickListener {
             case R.id.tvConnect:
                 // policyBean stays null until getPolicy parses a response, so this guard covers a
                 // tap before the request completes or after it fails.
-                if (policyBean == null) {
+                if (policyBean == null || policyBean.getData() == null) {
                     showToast("获取联系电话失败");
                     return;
                 }
