@@ -147,6 +147,9 @@ public class OrderSureActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppBus.getInstance().unregister(this);
+        if (context == this) {
+            context = null;
+        }
     }
 
     @OnClick({R.id.tvLeft, R.id.rlAddress,R.id.rlWx,R.id.rlJf,R.id.rlCoupon, R.id.rlZfb,R.id.btnSure,R.id.llCheck})
@@ -199,7 +202,7 @@ public class OrderSureActivity extends BaseActivity {
 
     private void createOrderJFtemp(){
         try{
-            int payinfo=Integer.parseInt(item.getAmount());
+            int payinfo=Integer.parseInt(item.getAmount())*item.getNum();
             int price=Integer.parseInt(AppStore.customerInfo.integral);
             if(payinfo>price){
                 showToast("积分不足");
@@ -245,7 +248,7 @@ public class OrderSureActivity extends BaseActivity {
                         Log.e("myAddress", response.body());
                         try {
                             AddressBean addressBean = new Gson().fromJson(response.body(), AddressBean.class);
-                            if (addressBean.getCode() == 0 && addressBean.getData().size() != 0) {
+                            if (addressBean.getCode() == 0 && addressBean.getData().size() != 0 && dataBeans == null) {
                                 dataBeans = addressBean.getData().get(0);
                                 addressId = dataBeans.getAddressId();
                                 tvName.setText(dataBeans.getName() + " " + dataBeans.getMobile());
@@ -324,6 +327,13 @@ public class OrderSureActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        closeLoadingDialog();
+                        showToast("提交错误");
+                    }
                 });
     }
 
@@ -371,6 +381,13 @@ public class OrderSureActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        closeLoadingDialog();
+                        showToast("提交错误");
                     }
                 });
     }
