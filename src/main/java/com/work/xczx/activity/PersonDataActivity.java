@@ -87,6 +87,9 @@ public class PersonDataActivity extends BaseActivity {
                 showToast("敬请期待");
                 break;
             case R.id.rl_smrz:
+                if (AppStore.customerInfo == null) {
+                    break;
+                }
                 if (AppStore.customerInfo.isAuth.equals("0")) {
                     startActivity(new Intent(this, SMRZActivity.class).putExtra("isRealName", false));
                 } else {
