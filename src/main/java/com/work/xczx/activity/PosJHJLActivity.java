@@ -84,18 +84,22 @@ public class PosJHJLActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (type.equals("pos")) {
+                    pageNum = 1;
                     getPos();
+                } else {
+                    srl.finishRefresh();
                 }
-                srl.finishRefresh();
             }
         });
         srl.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 if (type.equals("pos")) {
+                    pageNum++;
                     getPos();
+                } else {
+                    srl.finishLoadmore();
                 }
-                srl.finishLoadmore();
             }
         });
     }
@@ -134,6 +138,19 @@ public class PosJHJLActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (pageNum > 1) pageNum--;
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
                     }
                 });
     }
