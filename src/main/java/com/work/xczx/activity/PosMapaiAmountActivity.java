@@ -106,7 +106,7 @@ public class PosMapaiAmountActivity extends BaseActivity {
 
         // The first load happens here, after initData has created the adapter that the response
         // callbacks notify. llmapai is shown only for the non-POS kind.
-        if(type.equals("pos")){
+        if("pos".equals(type)){
             llmapai.setVisibility(View.GONE);
             getPos();
         }else{
@@ -122,13 +122,11 @@ public class PosMapaiAmountActivity extends BaseActivity {
                 // Refresh restarts at page 1 so the response replaces the list instead of
                 // appending.
                 pageNum = 1;
-                if(type.equals("pos")){
+                if("pos".equals(type)){
                     getPos();
                 }else{
                     getMapai();
                 }
-
-                srl.finishRefresh();
             }
         });
         srl.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -137,12 +135,11 @@ public class PosMapaiAmountActivity extends BaseActivity {
                 // Load-more advances the page first, so its response is appended, e.g. pageNum 2
                 // adds rows 16 to 30.
                 pageNum++;
-                if(type.equals("pos")){
+                if("pos".equals(type)){
                     getPos();
                 }else{
                     getMapai();
                 }
-                srl.finishLoadmore();
             }
         });
         etString.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -153,13 +150,13 @@ public class PosMapaiAmountActivity extends BaseActivity {
                     // triggers no request and redraws the hint in red.
                     searchPos = etString.getText().toString();
                     if (TextUtils.isEmpty(searchPos)) {
-                        etString.setHint(type.equals("pos")?"搜索pos编号或人名":"搜索聚合码编号或人名");
+                        etString.setHint("pos".equals(type)?"搜索pos编号或人名":"搜索聚合码编号或人名");
                         etString.setHintTextColor(getResources().getColor(R.color.red));
 
                     } else {
                         pageNum = 1;
 
-                        if(type.equals("pos")){
+                        if("pos".equals(type)){
                             getPos();
                         }else{
                             getMapai();
@@ -190,6 +187,7 @@ public class PosMapaiAmountActivity extends BaseActivity {
      * 获取pos分润
      */
     private void getPos() {
+        final int page = this.pageNum;
 
         // tag(this) ties the request to this activity, so OkGo can cancel it by that tag.
         OkGo.<String>post("http://api.example:9797/deviceApi/profitPos").tag(this)
@@ -205,9 +203,9 @@ public class PosMapaiAmountActivity extends BaseActivity {
                         try {
                             ProfitPosBean posData = new Gson().fromJson(response.body(), ProfitPosBean.class);
                             if (posData.code == 0) {
-                                // pageNum is read when the response arrives, not when the request
-                                // was sent.
-                                if (pageNum == 1) {
+                                // The page is taken when the request is sent, not when the
+                                // response arrives.
+                                if (page == 1) {
                                     strings.clear();
                                 }
                                 strings.addAll(posData.data);
@@ -221,6 +219,19 @@ public class PosMapaiAmountActivity extends BaseActivity {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (pageNum > 1) pageNum--;
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
+                    }
+
 
                 });
     }
@@ -230,6 +241,7 @@ public class PosMapaiAmountActivity extends BaseActivity {
      * 获取聚合码分润
      */
     private void getMapai() {
+        final int page = this.pageNum;
 
         // merchId and merchNo are always sent as empty strings.
         OkGo.<String>post("http://api.example:9797/transApi/profitCard").tag(this)
@@ -246,7 +258,7 @@ public class PosMapaiAmountActivity extends BaseActivity {
                         try {
                             ProfitPosBean posData = new Gson().fromJson(response.body(), ProfitPosBean.class);
                             if (posData.code == 0) {
-                                if (pageNum == 1) {
+                                if (page == 1) {
                                     strings.clear();
                                 }
                                 strings.addAll(posData.data);
@@ -258,6 +270,19 @@ public class PosMapaiAmountActivity extends BaseActivity {
                             e1.printStackTrace();
 
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (pageNum > 1) pageNum--;
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
                     }
 
 
