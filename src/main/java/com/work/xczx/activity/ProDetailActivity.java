@@ -21,6 +21,7 @@ import com.work.xczx.bean.ShopCartItem;
 import com.work.xczx.bean.ShopDeatilBean;
 import com.work.xczx.utils.PopWindowUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,15 +109,15 @@ public class ProDetailActivity extends BaseActivity {
                     @Override
                     public void onSelect(int requestNows, String openId) {
                         try {
-                            // Total is quantity times unit amount in double arithmetic, e.g. 3 ×
-                            // 19.9 gives about 59.7. A non-numeric quantity or amount lands in the
+                            // Total is quantity times unit amount in decimal arithmetic, e.g. 3 ×
+                            // 19.9 gives 59.7. A non-numeric quantity or amount lands in the
                             // catch and no order page opens.
-                            double countMoney = Double.parseDouble(openId) * Double.parseDouble(shopListBean.getAmount() + "");
+                            BigDecimal countMoney = new BigDecimal(openId).multiply(new BigDecimal((shopListBean.getAmount() + "").trim()));
                             ShopCartItem shopCartItem = new ShopCartItem(shopListBean.getAmount(), 0, shopListBean.getDistAmount() + "", TextUtils.isEmpty(shopListBean.getImgUrl()) ? "" : shopListBean.getImgUrl(), Integer.parseInt(openId), shopListBean.getTitle() + "", shopListBean.getId());
                             // shopCartItems keeps every item added on this page, so the cart built
                             // next holds whatever the list contains at that point.
                             shopCartItems.add(shopCartItem);
-                            shopCartData = new ShopCartData(countMoney + "", shopCartItems);
+                            shopCartData = new ShopCartData(countMoney.toPlainString(), shopCartItems);
                             Log.e("=====shopCartData====p", new Gson().toJson(shopCartData));
                             startActivity(new Intent(ProDetailActivity.this, OrderSureActivity.class).putExtra("shopCartData", shopCartData));
                         } catch (Exception e) {
