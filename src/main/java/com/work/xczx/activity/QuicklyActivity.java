@@ -32,6 +32,7 @@ public class QuicklyActivity extends BaseActivity implements View.OnClickListene
     private List<CreditcardBean.DataBean.SingleCardListBean> beans2 = new ArrayList<>();//激活的卡
     private AdapterCreditcardBean adapterCreditcardBean;
     private AdapterCreditcardBean2 adapterCreditcardBean2;
+    private boolean smrzPassed;
 
     @Override
     protected void initUI() {
@@ -61,6 +62,9 @@ public class QuicklyActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 smrz();
+                if (!smrzPassed) {
+                    return;
+                }
                 CreateOrder("" + beans1.get(position).getBankId(), "" + beans1.get(position).getMerCardId(), "" + beans1.get(position).getCardAmount(), beans1.get(position).getMerCardName(), "" + beans1.get(position).getGatewayId());
             }
         });
@@ -74,6 +78,9 @@ public class QuicklyActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 smrz();
+                if (!smrzPassed) {
+                    return;
+                }
                 CreateOrder("" + beans2.get(position).getBankId(), "" + beans2.get(position).getMerCardId(), "" + beans2.get(position).getCardAmount(), beans2.get(position).getMerCardName(), "" + beans2.get(position).getGatewayId());
 
             }
@@ -81,10 +88,12 @@ public class QuicklyActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void smrz() {
+        smrzPassed = false;
         if (!verifyClickTime()) {
             return;
         }
-        if (AppStore.customerInfo == null){return;}
+        if (AppStore.customerInfo == null){smrzPassed = true; return;}
+            smrzPassed = !AppStore.customerInfo.isAuth.equals("0");
             if (AppStore.customerInfo.isAuth.equals("0")) {
                 showTipDialog2("温馨提示", Html.fromHtml(  "您还没有实名认证"), new onClickListener() {
 
@@ -143,6 +152,7 @@ public class QuicklyActivity extends BaseActivity implements View.OnClickListene
                                 beans1.addAll(kaBean.getData().getNotSingleCardList());
                                 beans2.addAll(kaBean.getData().getSingleCardList());
                                 adapterCreditcardBean.notifyDataSetChanged();
+                                adapterCreditcardBean2.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
