@@ -266,7 +266,7 @@ public class SHGuysActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initBarDataSet(BarDataSet barDataSet, int color) {
-        barDataSet.setColor(color);
+        barDataSet.setColor(getResources().getColor(color));
         barDataSet.setFormLineWidth(1f);
         barDataSet.setFormSize(15.f);
         barDataSet.setBarBorderWidth(0.5f);
@@ -488,6 +488,12 @@ public class SHGuysActivity extends BaseActivity implements View.OnClickListener
                 .params("type", type)
                 .execute(new StringCallback() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        srl2.finishRefresh();
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("m_getWeekNew", response.body().toString());
                         srl2.finishRefresh();
@@ -514,6 +520,12 @@ public class SHGuysActivity extends BaseActivity implements View.OnClickListener
                 .params("partnerId", AppStore.loginData.getId())
                 .params("type", type)
                 .execute(new StringCallback() {
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        srl2.finishRefresh();
+                    }
+
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("m_getYearNew", response.body().toString());
@@ -543,11 +555,11 @@ public class SHGuysActivity extends BaseActivity implements View.OnClickListener
         for (int i = 0; i < treeListBeans.size(); i++) {
             BarEntry barEntry = new BarEntry(i, treeListBeans.get(i).getNum());
             barEntries.add(barEntry);
-
-            BarDataSet barDataSet = new BarDataSet(barEntries, name);
-            initBarDataSet(barDataSet, color);
-            sets.add(barDataSet);
         }
+
+        BarDataSet barDataSet = new BarDataSet(barEntries, name);
+        initBarDataSet(barDataSet, color);
+        sets.add(barDataSet);
 
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
