@@ -229,14 +229,12 @@ public class SHMXActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getSubMerch(100);
-                srl1.finishRefresh();
             }
         });
         srl1.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
                 getSubMerch(101);
-                srl1.finishLoadmore();
             }
         });
 
@@ -245,14 +243,12 @@ public class SHMXActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 getSubMerch(100);
-                srl2.finishRefresh();
             }
         });
         srl2.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
                 getSubMerch(101);
-                srl2.finishLoadmore();
             }
         });
 
@@ -261,14 +257,12 @@ public class SHMXActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 getSubMerch(100);
-                srl3.finishRefresh();
             }
         });
         srl3.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
                 getSubMerch(101);
-                srl3.finishLoadmore();
             }
         });
 
@@ -310,6 +304,8 @@ public class SHMXActivity extends BaseActivity {
         } else {
             pageNum++;
         }
+        final int reqStatus = status;
+        final int reqPage = pageNum;
         OkGo.<String>post("http://merchant-api.example:9797/merchApi/getSubMerch")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
@@ -324,34 +320,52 @@ public class SHMXActivity extends BaseActivity {
                         try {
                             SubMerchEntity jsonRet = new Gson().fromJson(response.body(), SubMerchEntity.class);
                             if (jsonRet.getCode() == 0) {
-                                switch (status) {
+                                switch (reqStatus) {
                                     case 1:
-                                        if (pageNum == 1)
+                                        if (reqPage == 1)
                                             dataBeans1.clear();
                                         dataBeans1.addAll(jsonRet.getData());
                                         adapterSHMX1.notifyDataSetChanged();
-                                        ivEmpty1.setVisibility(dataBeans1.size() == 0 && pageNum == 1 ? View.VISIBLE : View.GONE);
+                                        ivEmpty1.setVisibility(dataBeans1.size() == 0 && reqPage == 1 ? View.VISIBLE : View.GONE);
                                         break;
                                     case 2:
-                                        if (pageNum == 1)
+                                        if (reqPage == 1)
                                             dataBeans2.clear();
                                         dataBeans2.addAll(jsonRet.getData());
                                         adapterSHMX2.notifyDataSetChanged();
-                                        ivEmpty2.setVisibility(dataBeans2.size() == 0 && pageNum == 1 ? View.VISIBLE : View.GONE);
+                                        ivEmpty2.setVisibility(dataBeans2.size() == 0 && reqPage == 1 ? View.VISIBLE : View.GONE);
                                         break;
                                     case 3:
-                                        if (pageNum == 1)
+                                        if (reqPage == 1)
                                             dataBeans3.clear();
                                         dataBeans3.addAll(jsonRet.getData());
                                         adapterSHMX3.notifyDataSetChanged();
-                                        ivEmpty3.setVisibility(dataBeans3.size() == 0 && pageNum == 1 ? View.VISIBLE : View.GONE);
+                                        ivEmpty3.setVisibility(dataBeans3.size() == 0 && reqPage == 1 ? View.VISIBLE : View.GONE);
                                         break;
                                 }
+                            } else if (updateCode != 100 && pageNum == reqPage) {
+                                pageNum--;
                             }
                         } catch (Exception e) {
                             Log.e("getSubMerch", "Exception" + e.toString());
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (updateCode != 100 && pageNum == reqPage) {
+                            pageNum--;
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        SmartRefreshLayout srl = reqStatus == 1 ? srl1 : reqStatus == 2 ? srl2 : srl3;
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
                     }
                 });
     }
