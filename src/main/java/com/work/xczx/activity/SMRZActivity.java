@@ -285,7 +285,13 @@ public class SMRZActivity extends BaseActivity {
                     Base64Utils.Base64ToImage(imgBase64, picturePath);
 
 
-                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(picturePath));
+                    FileInputStream fis = new FileInputStream(picturePath);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(fis);
+                    } finally {
+                        fis.close();
+                    }
                     imageView.setImageBitmap(bitmap);
 
                     dialog.dismiss();
