@@ -163,7 +163,6 @@ public class SelectDeviceNoActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 getDeviceByType();
-                srl.finishRefresh();
             }
         });
         srl.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -171,7 +170,6 @@ public class SelectDeviceNoActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageNum++;
                 getDeviceByType();
-                srl.finishLoadmore();
             }
         });
         etParam.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -183,6 +181,7 @@ public class SelectDeviceNoActivity extends BaseActivity {
                         etParam.setHint("输入代理商名称/手机号");
                         etParam.setHintTextColor(getResources().getColor(R.color.red));
                     } else {
+                        pageNum = 1;
                         getDeviceByType();
                     }
                 }
@@ -213,7 +212,7 @@ public class SelectDeviceNoActivity extends BaseActivity {
                 break;
             case R.id.tvCancel:
                 if (deviceNoListBeans.size() != 0) {
-                    deviceNoListBeans.get(pageNum - 1).isSelect = false;
+                    deviceNoListBeans.get(deviceNoListBeans.size() - 1).isSelect = false;
                     selectDeviceNo2.CancelSelectAll(0, 0, 0);
                     selectDeviceNo2.notifyDataSetChanged();
                     deviceNoList.clear();
@@ -310,6 +309,13 @@ public class SelectDeviceNoActivity extends BaseActivity {
                             e.printStackTrace();
                         }
 
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
                     }
                 });
     }
