@@ -62,6 +62,7 @@ public class SelectShopActivity extends BaseActivity {
     private int pageSize = 20;
     private AdapterSelectDeviceNo adapterText;
     private List<String> strings = new ArrayList<>();
+    private List<String> shopIds = new ArrayList<>();
     private ArrayList<String> deviceNoList = new ArrayList<>();
     private List<DeviceNoListBean> deviceNoListBeans = new ArrayList<>();
     private String type;
@@ -98,8 +99,8 @@ public class SelectShopActivity extends BaseActivity {
             @Override
             public void selectItem(int i, String str) {
                 Intent mIntent = new Intent();
-                mIntent.putExtra("shop_id", "" + listEntity.data.get(i).id);
-                mIntent.putExtra("shop_name", listEntity.data.get(i).mecDisNm);
+                mIntent.putExtra("shop_id", shopIds.get(i));
+                mIntent.putExtra("shop_name", strings.get(i));
                 setResult(RESULT_OK, mIntent);
                 finish();
             }
@@ -116,7 +117,6 @@ public class SelectShopActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 getShopList();
-                srl.finishRefresh();
             }
         });
 
@@ -125,7 +125,6 @@ public class SelectShopActivity extends BaseActivity {
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 getShopList();
-                srl.finishLoadmore();
             }
         });
 
@@ -139,6 +138,7 @@ public class SelectShopActivity extends BaseActivity {
                         etParam.setHint("店铺名字");
                         etParam.setHintTextColor(getResources().getColor(R.color.red));
                     } else {
+                        pageNum = 1;
                         getShopList();
                     }
                 }
@@ -169,9 +169,11 @@ public class SelectShopActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tvSelectAll:
-                if (!deviceNoListBeans.get(pageNum - 1).isSelect) {
+                if (deviceNoListBeans.size() >= pageNum && !deviceNoListBeans.get(pageNum - 1).isSelect) {
                     deviceNoListBeans.get(pageNum - 1).isSelect = true;
-                    adapterText.CancelSelectAll(pageNum == 1 ? 0 : pageNum * 10, pageNum == 1 ? 19 : pageNum * 10 * 2 - 1, 1);
+                    int start = 0;
+                    for (int i = 0; i < pageNum - 1; i++) start += deviceNoListBeans.get(i).stringList.size();
+                    adapterText.CancelSelectAll(start, start + deviceNoListBeans.get(pageNum - 1).stringList.size() - 1, 1);
                     adapterText.notifyDataSetChanged();
                     deviceNoList.addAll(deviceNoListBeans.get(pageNum - 1).stringList);
                     removeDuplicate(deviceNoList);
@@ -182,7 +184,7 @@ public class SelectShopActivity extends BaseActivity {
                 break;
             case R.id.tvCancel:
                 if (deviceNoListBeans.size() != 0) {
-                    deviceNoListBeans.get(pageNum - 1).isSelect = false;
+                    deviceNoListBeans.get(deviceNoListBeans.size() - 1).isSelect = false;
                     adapterText.CancelSelectAll(0, 0, 0);
                     adapterText.notifyDataSetChanged();
                     deviceNoList.clear();
@@ -236,21 +238,34 @@ public class SelectShopActivity extends BaseActivity {
                                 if (pageNum == 1) {
                                     deviceNoListBeans.clear();
                                     strings.clear();
+                                    shopIds.clear();
                                 }
+                                List<String> pageStrings = new ArrayList<>();
                                 if (listEntity.data.size() != 0) {
                                     for (int i = 0; i < listEntity.data.size(); i++) {
                                         strings.add(listEntity.data.get(i).mecDisNm);
+                                        shopIds.add("" + listEntity.data.get(i).id);
+                                        pageStrings.add(listEntity.data.get(i).mecDisNm);
                                     }
                                 }
-                                deviceNoListBeans.add(new DeviceNoListBean(strings, false));
+                                deviceNoListBeans.add(new DeviceNoListBean(pageStrings, false));
                                 adapterText.setBooleans(strings);
                                 adapterText.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (pageNum > 1) pageNum--;
+                            showToast("数据解析失败");
                         }
 
 
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
                     }
                 });
     }
