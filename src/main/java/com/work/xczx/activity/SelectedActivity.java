@@ -106,6 +106,7 @@ public class SelectedActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 deviceNos.clear();
+                pageNum = 1;
                 deviceNos.addAll(deviceNoDao.getDeviceNos(1, pageSize));
                 adapterSelected.notifyDataSetChanged();
                 srl.finishRefresh();
