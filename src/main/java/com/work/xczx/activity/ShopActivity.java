@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,8 +81,6 @@ public class ShopActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 shopDetail();
-                // The refresh indicator stops right away, before the response arrives.
-                srl.finishRefresh();
             }
         });
         srl.finishLoadmore();
@@ -116,10 +115,11 @@ public class ShopActivity extends BaseActivity {
                             // A nonzero code leaves the previous list and views untouched.
                             if (shopDeatilBean.getCode() == 0) {
                                 // Clearing before addAll means a refresh replaces items instead of
-                                // appending. A null shop list throws here after the old items are
-                                // gone, and the catch swallows it.
+                                // appending. A missing shop list is shown as an empty list.
+                                List<ShopDeatilBean.DataBean.ShopListBean> shopList = shopDeatilBean.getData().getShopList();
                                 strings.clear();
-                                strings.addAll(shopDeatilBean.getData().getShopList());
+                                if (shopList != null)
+                                    strings.addAll(shopList);
 
                                 if (strings.size() == 0)
                                     tvEmpty.setVisibility(View.VISIBLE);
@@ -146,8 +146,15 @@ public class ShopActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(ShopActivity.this, "数据异常", Toast.LENGTH_SHORT).show();
                         }
 
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
                     }
                 });
     }
