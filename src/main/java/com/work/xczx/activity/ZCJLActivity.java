@@ -55,7 +55,7 @@ public class ZCJLActivity extends BaseActivity {
         name=getIntent().getStringExtra("name");
         mobile=getIntent().getStringExtra("mobile");
 
-        tvPartnerNum.setText("相关畅客:"+name);
+        tvPartnerNum.setText("相关畅客:"+(name==null?"":name));
         tvDeviceNum.setText(mobile);
         setupViewPager();
 
