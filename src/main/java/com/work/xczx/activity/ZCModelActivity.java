@@ -400,6 +400,12 @@ public class ZCModelActivity extends BaseActivity implements View.OnClickListene
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        srl1.finishRefresh();
+                    }
                 });
     }
 
@@ -456,6 +462,12 @@ public class ZCModelActivity extends BaseActivity implements View.OnClickListene
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        srl2.finishRefresh();
+                    }
                 });
     }
 
@@ -472,7 +484,7 @@ public class ZCModelActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("d_deletePolicy", response.body());
-                        srl1.finishRefresh();
+                        srl2.finishRefresh();
                         try {
                             JSONObject jsonObject0 = new JSONObject(response.body().toString());
                             int code = jsonObject0.optInt("code");
@@ -501,7 +513,7 @@ public class ZCModelActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("deletePolicy", response.body());
-                        srl1.finishRefresh();
+                        srl3.finishRefresh();
                         try {
                             JSONObject jsonObject0 = new JSONObject(response.body().toString());
                             int code = jsonObject0.optInt("code");
@@ -540,6 +552,12 @@ public class ZCModelActivity extends BaseActivity implements View.OnClickListene
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        srl3.finishRefresh();
                     }
                 });
     }
