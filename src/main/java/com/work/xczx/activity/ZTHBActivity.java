@@ -217,7 +217,7 @@ public class ZTHBActivity extends BaseActivity {
                                 if (what == 0) {
                                     strings.clear();
                                 }
-                                if (sale.getData().size() != 0) {
+                                if (sale.getData() != null && sale.getData().size() != 0) {
                                     strings.addAll(sale.getData());
                                 }
                                 if (strings.size() == 0) {
@@ -230,6 +230,7 @@ public class ZTHBActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             Log.e("Exception", e.toString());
+                            showToast("数据加载失败，请稍后重试");
                         }
                     }
                 });
