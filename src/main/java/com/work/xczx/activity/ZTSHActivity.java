@@ -124,6 +124,12 @@ public class ZTSHActivity extends BaseActivity {
                             Log.e("getSubMerchTrans", "Exception:" + e.toString());
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        srl.finishRefresh();
+                    }
                 });
     }
 }
