@@ -24,6 +24,7 @@ import com.work.xczx.base.BaseActivity;
 import com.work.xczx.bean.ZhiYingShouYiBean;
 import com.work.xczx.business.callback.DialogCallback;
 import com.work.xczx.config.AppStore;
+import com.work.xczx.utils.BigDecimalUtils;
 import com.work.xczx.utils.PopWindowUtils;
 
 import java.util.ArrayList;
@@ -133,14 +134,12 @@ public class ZyzsyActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshLayout) {
                 pageNum++;
                 getDirectlyProfit();
-                srl.finishLoadmore();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum=1;
                 getDirectlyProfit();
-                srl.finishRefresh();
             }
         });
 
@@ -233,25 +232,24 @@ public class ZyzsyActivity extends BaseActivity {
                                     rakeList.clear();
                                     balanceList.clear();
                                 }
-                                // Each branch puts the returned page in place of its list and
+                                // Each branch appends the returned page to its list and
                                 // shows that list's total. For example, amounts 1.5 and 2.0 show
                                 // "共产生分润: ￥3.5".
                                 if(balanceType.equals("1")){
-                                    rakeList.clear();
                                     rakeList.addAll(o.data.rakeRecordDTOS);
                                     adapterZyzsy.notifyDataSetChanged();
                                     double zje=0;
                                     for (int i = 0; i <rakeList.size() ; i++) {
                                         zje=zje+rakeList.get(i).rakeAmt;
                                     }
-                                    tvIntro.setText(time+" "+"共产生分润: ￥"+ zje);
+                                    tvIntro.setText(time+" "+"共产生分润: ￥"+ BigDecimalUtils.showString(zje));
+                                    tvIntro.setVisibility(View.VISIBLE);
                                     // The empty label shows exactly when the list for the current
                                     // type has no rows.
                                     tvEmpty.setVisibility(rakeList.size()==0?View.VISIBLE:View.GONE);
 
                                 }
                                 if(balanceType.equals("2")){
-                                    balanceList.clear();
                                     balanceList.addAll(o.data.balanceDetailDTOS);
                                     adapterZyzsy2.notifyDataSetChanged();
                                     double zje2=0;
@@ -259,7 +257,8 @@ public class ZyzsyActivity extends BaseActivity {
                                         zje2=zje2+balanceList.get(i).amount;
                                     }
 
-                                    tvIntro.setText(time+" "+"共产生返现: ￥"+ zje2);
+                                    tvIntro.setText(time+" "+"共产生返现: ￥"+ BigDecimalUtils.showString(zje2));
+                                    tvIntro.setVisibility(View.VISIBLE);
                                     tvEmpty.setVisibility(balanceList.size()==0?View.VISIBLE:View.GONE);
 
                                 }
@@ -272,6 +271,13 @@ public class ZyzsyActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
                     }
                 });
     }
