@@ -76,6 +76,7 @@ class MerchantSeeDetailActivity : BaseActivity() {
 
                     }catch (e:java.lang.Exception){
                         e.printStackTrace()
+                        showToast("数据加载失败")
                     }
                 }
             })
@@ -94,7 +95,7 @@ class MerchantSeeDetailActivity : BaseActivity() {
         findViewById<TextView>(R.id.merchant_see_detail_zjdz).text=data.businessaddress
         findViewById<TextView>(R.id.merchant_see_detail_ydyw).text=data.classify
         findViewById<TextView>(R.id.merchant_see_detail_shlxr).text=data.contactpersonname
-        findViewById<TextView>(R.id.merchant_see_detail_yxdz).text=data.contactpersonemail.toString()
+        findViewById<TextView>(R.id.merchant_see_detail_yxdz).text=data.contactpersonemail?.toString() ?: ""
         val phone=data.contactpersonphone
         val stringBuilder = StringBuilder()
         var a = 0
@@ -116,7 +117,7 @@ class MerchantSeeDetailActivity : BaseActivity() {
         if (TextUtils.isEmpty(data.legalpersonidcardno)){
             data.legalpersonidcardno=data.contactpersonidcardno
         }
-        for (c in data.legalpersonidcardno.toCharArray()) {
+        for (c in (data.legalpersonidcardno ?: "").toCharArray()) {
             if (6 <= i && 13 >= i) idcard.append("*") else idcard.append(c) //将字符存入StringBuilder
             i++
         }
