@@ -108,7 +108,7 @@ public class AdapterAddress extends BaseQuickAdapter<AddressBean.DataBean, BaseV
      * Posts the address id to the server. The server's msg is shown whatever the code is, but the
      * row is dropped locally only when code is 0.
      */
-    private void deleteAddress(String id, final BaseViewHolder helper) {
+    private void deleteAddress(final String id, final BaseViewHolder helper) {
 
         OkGo.<String>post("http://api.example:9797/addressApi/deleteAddress")
                 .tag(this)
@@ -124,9 +124,14 @@ public class AdapterAddress extends BaseQuickAdapter<AddressBean.DataBean, BaseV
                             String data = jsonObject.optString("data");
                             T.showShort(activity, msg);
                             if (code == 0) {
-                                // Removes the entry at the holder's position as read when the
-                                // response arrives, then redraws the whole list.
-                                list.remove(helper.getPosition());
+                                // Removes the entry whose address id matches the deleted one,
+                                // then redraws the whole list.
+                                for (int i = 0; i < list.size(); i++) {
+                                    if (id.equals(list.get(i).getAddressId() + "")) {
+                                        list.remove(i);
+                                        break;
+                                    }
+                                }
                                 notifyDataSetChanged();
 
                             }
