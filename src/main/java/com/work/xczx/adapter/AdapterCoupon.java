@@ -57,6 +57,7 @@ public class AdapterCoupon extends BaseQuickAdapter<CouponEntity.DataBean, BaseV
 
 
         // 是否使用（0未使用，1已使用，2已过期）
+        holder.setOnClickListener(R.id.tvUse, (View.OnClickListener) null);
 
         if (item.isUse == 0) {
             holder.setText(R.id.tvUse, "去使用");
