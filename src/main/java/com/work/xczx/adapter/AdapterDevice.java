@@ -39,6 +39,8 @@ public class AdapterDevice extends BaseQuickAdapter<MyPolicyBean.DataBean.Device
         helper.setText(R.id.tvStandardEndTime, item.getStandardEndTime().split("T")[0]);
         helper.setText(R.id.etStandardReward, item.getStandardReward());
         helper.setText(R.id.etStandardTerm, item.getStandardTerm());
+        int position = helper.getPosition();
+        helper.setGone(R.id.llDetail, position < booleanList.size() && booleanList.get(position));
 
         helper.setOnClickListener(R.id.rlTop, new View.OnClickListener() {
             @Override
