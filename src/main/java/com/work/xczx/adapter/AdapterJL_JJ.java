@@ -27,6 +27,10 @@ public class AdapterJL_JJ extends BaseQuickAdapter<JjHistoryBean.DataBean, BaseV
      * is set.
      */
     private List<Boolean> booleanList = new ArrayList<>();
+    /**
+     * True while the chosen row still has to flip its flag on its next bind.
+     */
+    private boolean pendingToggle = false;
 
     public AdapterJL_JJ(Activity activity, int layoutResId, List<JjHistoryBean.DataBean> data) {
         super(layoutResId, data);
@@ -53,16 +57,17 @@ public class AdapterJL_JJ extends BaseQuickAdapter<JjHistoryBean.DataBean, BaseV
         helper.setGone(R.id.llDetail, false);
         // toggle the expanded state of the selected item
         if (size == helper.getPosition()) {
-            // Each bind of the chosen row flips its flag, so a rebind without a new setPosition
-            // toggles it again.
-            if (booleanList.get(size)) {
+            // Only the first bind after setPosition flips the flag; later rebinds keep the state.
+            if (pendingToggle) {
+                booleanList.set(size, !booleanList.get(size));
+                pendingToggle = false;
+            }
+            if (!booleanList.get(size)) {
                 helper.setImageResource(R.id.i1, R.mipmap.icondown_black);
                 helper.setGone(R.id.llDetail, false);
-                booleanList.set(size, false);
             } else {
                 helper.setImageResource(R.id.i1,R.mipmap.iconup_black);
                 helper.setGone(R.id.llDetail, true);
-                booleanList.set(size, true);
             }
 
         } else {
@@ -89,7 +94,9 @@ public class AdapterJL_JJ extends BaseQuickAdapter<JjHistoryBean.DataBean, BaseV
      * Takes the tapped position. The caller must refresh the adapter for the toggle to happen.
      */
     public void setPosition(int position) {
+        if (size >= 0 && size != position) booleanList.set(size, false);
         this.size = position;
+        this.pendingToggle = true;
     }
 
     /**
