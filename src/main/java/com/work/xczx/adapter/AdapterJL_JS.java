@@ -27,6 +27,10 @@ public class AdapterJL_JS extends BaseQuickAdapter<JsHistoryBean.DataBean, BaseV
      * One open flag per row, indexed by position. Only setAllNum fills it.
      */
     private List<Boolean> booleanList = new ArrayList<>();
+    /**
+     * Set by setPosition and cleared once the row at size has been flipped.
+     */
+    private boolean flip = false;
     private Activity activity;
 
     public AdapterJL_JS(Activity activity, int layoutResId, List<JsHistoryBean.DataBean> data) {
@@ -53,17 +57,19 @@ public class AdapterJL_JS extends BaseQuickAdapter<JsHistoryBean.DataBean, BaseV
         helper.setGone(R.id.llDetail, false);
 
         // Only the row at size flips: open goes to closed with a down arrow, closed goes to open
-        // with an up arrow. The flag is written back, so each rebind of that position flips it
-        // again. get(size) needs setAllNum to have added at least size + 1 flags.
+        // with an up arrow. The flag flips once per setPosition call; later rebinds only show
+        // it. get(size) needs setAllNum to have added at least size + 1 flags.
         if (size == helper.getPosition()) {
-            if (booleanList.get(size)) {
+            if (flip) {
+                booleanList.set(size, !booleanList.get(size));
+                flip = false;
+            }
+            if (!booleanList.get(size)) {
                 helper.setImageResource(R.id.i1, R.mipmap.icondown_black);
                 helper.setGone(R.id.llDetail, false);
-                booleanList.set(size, false);
             } else {
                 helper.setImageResource(R.id.i1, R.mipmap.iconup_black);
                 helper.setGone(R.id.llDetail, true);
-                booleanList.set(size, true);
             }
         } else {
             // Every other row is drawn collapsed, whatever its stored flag says.
@@ -82,7 +88,9 @@ public class AdapterJL_JS extends BaseQuickAdapter<JsHistoryBean.DataBean, BaseV
      * Takes effect only when that position is next bound.
      */
     public void setPosition(int positon) {
+        if (size >= 0 && size != positon) booleanList.set(size, false);
         this.size = positon;
+        this.flip = true;
     }
 
     /**
