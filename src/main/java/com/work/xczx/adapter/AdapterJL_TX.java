@@ -19,6 +19,7 @@ import java.util.List;
  */
 public class AdapterJL_TX extends BaseQuickAdapter<TxHistoryBean.DataBean, BaseViewHolder> {
     private int size = -1;
+    private boolean toggle;
     private List<Boolean> booleanList = new ArrayList<>();
     private Activity activity;
 
@@ -47,17 +48,19 @@ public class AdapterJL_TX extends BaseQuickAdapter<TxHistoryBean.DataBean, BaseV
         // Collapse first so a recycled view does not keep another row's open panel.
         helper.setGone(R.id.llDetail, false);
 
-        // Only the row at size flips between open (up arrow) and closed (down arrow), and the flag
+        // Only the row at size flips, once per setPosition, between open (up arrow) and closed (down arrow), and the flag
         // is stored back. Reading it needs setAllNum to have covered index size.
         if (size == helper.getPosition()) {
+            if (toggle) {
+                toggle = false;
+                booleanList.set(size, !booleanList.get(size));
+            }
             if (booleanList.get(size)) {
-                helper.setImageResource(R.id.i1, R.mipmap.icondown_black);
-                helper.setGone(R.id.llDetail, false);
-                booleanList.set(size, false);
-            } else {
                 helper.setImageResource(R.id.i1, R.mipmap.iconup_black);
                 helper.setGone(R.id.llDetail, true);
-                booleanList.set(size, true);
+            } else {
+                helper.setImageResource(R.id.i1, R.mipmap.icondown_black);
+                helper.setGone(R.id.llDetail, false);
             }
         } else {
             // Rows other than size are always drawn collapsed.
@@ -76,7 +79,9 @@ public class AdapterJL_TX extends BaseQuickAdapter<TxHistoryBean.DataBean, BaseV
      * Applied only when that position is next bound.
      */
     public void setPosition(int positon) {
+        if (size >= 0 && size != positon) booleanList.set(size, false);
         this.size = positon;
+        this.toggle = true;
     }
 
     /**
