@@ -32,10 +32,12 @@ public class AdapterMyItem extends BaseQuickAdapter<MyItem, BaseViewHolder> {
 
         helper.setText(R.id.tvTitle, item.getTitle());
 
-        // Empty or null content leaves tvContent untouched, so a recycled row can keep the
+        // Empty or null content clears tvContent, so a recycled row does not keep the
         // previous item's text.
         if (!TextUtils.isEmpty(item.getContent())) {
             helper.setText(R.id.tvContent, item.getContent());
+        } else {
+            helper.setText(R.id.tvContent, "");
         }
 
         // The divider is shown only for items flagged with isLine.
