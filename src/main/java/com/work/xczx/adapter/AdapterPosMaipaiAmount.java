@@ -35,15 +35,15 @@ public class AdapterPosMaipaiAmount extends BaseQuickAdapter<ProfitPosBean.DataB
     protected void convert(BaseViewHolder helper, ProfitPosBean.DataBean item) {
         // POS rows are titled by device number and name, other rows by merchant number and
         // merchant name.
-        helper.setText(R.id.tvTitle, type.equals("pos") ? ("POS编号:" + item.deviceNo) : "聚合码编码号:" + item.merchNo);
-        helper.setText(R.id.tvName, type.equals("pos") ? item.name : item.merchName);
+        helper.setText(R.id.tvTitle, "pos".equals(type) ? ("POS编号:" + item.deviceNo) : "聚合码编码号:" + item.merchNo);
+        helper.setText(R.id.tvName, "pos".equals(type) ? item.name : item.merchName);
         helper.setText(R.id.tvFenrun, TextUtils.isEmpty(item.rokeAmt) ? "" : item.rokeAmt);
         helper.setText(R.id.tvAmount, item.orderAmt);
         helper.setText(R.id.tvBishu, "" + item.orderNum);
 
         // POS rows show the rlPosJHJL section, where empty activation and full-amount rewards
         // display as "0.0". Other rows show rlMapaiJHJL and rlKjhx instead.
-        if (type.equals("pos")) {
+        if ("pos".equals(type)) {
             helper.setGone(R.id.rlMapaiJHJL, false);
             helper.setGone(R.id.rlPosJHJL, true);
             helper.setGone(R.id.rlKjhx, false);
@@ -66,12 +66,10 @@ public class AdapterPosMaipaiAmount extends BaseQuickAdapter<ProfitPosBean.DataB
         helper.setOnClickListener(R.id.rlPosJHJL, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!type.equals("pos")) {
-                    mContext.startActivity(new Intent(mContext, PosJHJLActivity.class)
-                            .putExtra("type", type)
-                            .putExtra("deviceId", item.deviceId)
-                    );
-                }
+                mContext.startActivity(new Intent(mContext, PosJHJLActivity.class)
+                        .putExtra("type", type)
+                        .putExtra("deviceId", item.deviceId + "")
+                );
             }
         });
         helper.setOnClickListener(R.id.rlToJYMX, new View.OnClickListener() {
