@@ -18,8 +18,7 @@ import java.util.List;
 public class AdapterSelectDeviceNo extends BaseQuickAdapter<String, BaseViewHolder> {
     private Activity activity;
     /**
-     * Every bind of row posi flips its state. Repeat refreshes that keep the same posi flip it
-     * again.
+     * The next bind of row posi flips its state once, then posi is cleared.
      */
     private int posi = -1;
     private SelectItemListener selectItemListener;
@@ -66,6 +65,7 @@ public class AdapterSelectDeviceNo extends BaseQuickAdapter<String, BaseViewHold
                 helper.setVisible(R.id.ivDui, true);
                 booleans.set(helper.getPosition(), true);
             }
+            posi = -1;
         }
 
         //处理全选或全取消命令，类型为0的时候，重置状态为不勾选，为1的时候，若当前position在要处理的范围内，设置为勾选
