@@ -70,9 +70,10 @@ public class AdapterSelectDeviceNo2 extends BaseQuickAdapter<DeviceByTypeNumEnti
             helper.setVisible(R.id.ivDui, false);
         }
 
-        // Each bind of the row at posi flips its stored state, so the mark toggles on that row's
-        // next refresh.
+        // The next bind of the row at posi flips its stored state once, so the mark toggles on
+        // that row's next refresh only.
         if (helper.getPosition() == posi) {
+            posi = -1;
             if (booleans.get(helper.getPosition())) {
                 helper.setVisible(R.id.ivDui, false);
                 booleans.set(helper.getPosition(), false);
