@@ -27,9 +27,11 @@ public class AdapterTextCard extends BaseQuickAdapter<BankList.DataBean, BaseVie
     protected void convert(BaseViewHolder helper, BankList.DataBean item) {
         helper.setText(R.id.name, item.bankName);
         // The trim is only for the emptiness test. The untrimmed number is what gets formatted. A
-        // blank number leaves num unchanged.
+        // blank number clears num.
         if (!TextUtils.isEmpty(item.bankNo.trim())){
             helper.setText(R.id.num, Utils.getCardNumber(item.bankNo));
+        } else {
+            helper.setText(R.id.num, "");
         }
     }
 
