@@ -73,7 +73,7 @@ public class InviteAdapter extends RecyclerView.Adapter<InviteAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Loading is asynchronous, so bitmaps fills in completion order rather than bind order.
+        // Loading is asynchronous, so each bitmap is stored at its position as it completes.
         Glide.with(context)
                 .load(data.get(position))
                 .asBitmap()
@@ -82,12 +82,8 @@ public class InviteAdapter extends RecyclerView.Adapter<InviteAdapter.ViewHolder
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         Bitmap bitmap = createQRcodeImage(resource);
                         holder.imageView.setImageBitmap(bitmap);
-                        // List.add(index, e) throws when index exceeds size, so a position past
-                        // the end is appended instead.
-                        if(bitmaps.size() < position)
-                            bitmaps.add(bitmap);
-                        else
-                            bitmaps.add(position,bitmap);
+                        // Positions not yet loaded are held as null until their image arrives.
+                        putAt(bitmaps, position, bitmap);
                     }
                 });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -99,9 +95,9 @@ public class InviteAdapter extends RecyclerView.Adapter<InviteAdapter.ViewHolder
         // The tag holds the adapter position, which onClick reads back as an int.
         holder.imageView.setTag(position);
         holder.imageView.setOnClickListener(this);
-        // onClick indexes this list by position, so it relies on checkboxes being added in
-        // position order.
-        checkBoxes.add(holder.checkBox);
+        // onClick indexes this list by position, so each checkbox is stored at the position it
+        // currently shows.
+        putAt(checkBoxes, position, holder.checkBox);
         holder.checkBox.setTag(position);
         holder.checkBox.setOnClickListener(this);
     }
@@ -118,11 +114,20 @@ public class InviteAdapter extends RecyclerView.Adapter<InviteAdapter.ViewHolder
         // Unchecks every other box so at most one stays checked; unchecking the current box sets
         // checked back to 0.
         for(int i = 0; i < data.size() && i < checkBoxes.size(); i++){
-            if(i != pos)
-                checkBoxes.get(i).setChecked(false);
-            else
+            if(i == pos)
                 checked = checkBoxes.get(pos).isChecked() ? pos : 0;
+            else if(checkBoxes.get(i) != null)
+                checkBoxes.get(i).setChecked(false);
         }
+    }
+
+    private static <T> void putAt(List<T> list, int position, T item) {
+        int old = list.indexOf(item);
+        if (old >= 0)
+            list.set(old, null);
+        while (list.size() <= position)
+            list.add(null);
+        list.set(position, item);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
