@@ -50,16 +50,9 @@ public class SlideAdapterZCJJModel extends CommonAdapter<JjBean.DataBean> {
         // row's open panel.
         holder.setVisible(R.id.llDetail, false);
 
-        // The flag flips each time the selected row is bound; the tap's notifyDataSetChanged
-        // provides that bind.
+        // The flag flips in selectPosition (one tap); a bind only shows it.
         if (posit == holder.getPosition()) {
-            if (booleanList.get(posit)) {
-                holder.setVisible(R.id.llDetail, false);
-                booleanList.set(posit, false);
-            } else {
-                holder.setVisible(R.id.llDetail, true);
-                booleanList.set(posit, true);
-            }
+            holder.setVisible(R.id.llDetail, booleanList.get(posit));
         }
 
         holder.setOnClickListener(R.id.ivDown, new View.OnClickListener() {
@@ -87,7 +80,11 @@ public class SlideAdapterZCJJModel extends CommonAdapter<JjBean.DataBean> {
     }
 
     public void selectPosition(int position) {
+        if (posit >= 0 && posit != position) {
+            booleanList.set(posit, false);
+        }
         posit = position;
+        booleanList.set(posit, !booleanList.get(posit));
     }
 
     public interface OnDeleteClickLister {
