@@ -45,15 +45,13 @@ public class SlideAdapterZCModel extends CommonAdapter<JsBean.DataBean> {
         holder.setText(R.id.tvYcreditRate, BigDecimalUtils.format(Double.parseDouble(data.getYcreditRate()) * 100, 2) + "%");
         holder.setText(R.id.tvysDebitRate, BigDecimalUtils.format(Double.parseDouble(data.getysDebitRate()) * 100, 2) + "%");
 
-        // Toggles on every bind of the selected row, and each ivDown tap triggers one bind through
-        // notifyDataSetChanged.
+        // The flag flips in selectPosition (one ivDown tap); a bind only shows it.
         if (posit == holder.getPosition()) {
-            if (booleanList.get(posit)) {
-                holder.setVisible(R.id.llDetail, false);
-                booleanList.set(posit, false);
-            } else {
-                holder.setVisible(R.id.llDetail, true);
-                booleanList.set(posit, true);
+            holder.setVisible(R.id.llDetail, booleanList.get(posit));
+        } else {
+            holder.setVisible(R.id.llDetail, false);
+            if (position < booleanList.size()) {
+                booleanList.set(position, false);
             }
         }
 
@@ -85,6 +83,7 @@ public class SlideAdapterZCModel extends CommonAdapter<JsBean.DataBean> {
 
     public void selectPosition(int position) {
         posit = position;
+        booleanList.set(posit, !booleanList.get(posit));
     }
 
     public interface OnDeleteClickLister {
