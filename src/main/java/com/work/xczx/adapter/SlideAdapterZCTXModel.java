@@ -52,15 +52,9 @@ public class SlideAdapterZCTXModel extends CommonAdapter<TxPolicy.DataBean> {
         // Hidden on every bind so a recycled holder cannot show another row's open panel.
         holder.setVisible(R.id.llDetail, false);
 
-        // The flag flips each time the selected row is rebound, not on each tap directly.
+        // The flag flips in selectPosition (one tap); a bind only shows it.
         if (posit == holder.getPosition()) {
-            if (booleanList.get(posit)) {
-                holder.setVisible(R.id.llDetail, false);
-                booleanList.set(posit, false);
-            } else {
-                holder.setVisible(R.id.llDetail, true);
-                booleanList.set(posit, true);
-            }
+            holder.setVisible(R.id.llDetail, booleanList.get(posit));
         }
 
         holder.setOnClickListener(R.id.ivDown, new View.OnClickListener() {
@@ -88,7 +82,11 @@ public class SlideAdapterZCTXModel extends CommonAdapter<TxPolicy.DataBean> {
     }
 
     public void selectPosition(int position) {
+        if (posit != -1 && posit != position) {
+            booleanList.set(posit, false);
+        }
         posit = position;
+        booleanList.set(posit, !booleanList.get(posit));
     }
 
     public interface OnDeleteClickLister {
