@@ -138,8 +138,8 @@ public class CashierActivity extends BaseActivity {
                     showToast("请输入金额");
                 } else {
                     try {
-                        //有计算结果取sender，否则取stvedit
-                        total_fee = Float.parseFloat(!TextUtils.isEmpty(sender) ? sender : stvedit);
+                        //有输入取stvedit，否则取sender
+                        total_fee = Float.parseFloat(!TextUtils.isEmpty(stvedit) ? stvedit : sender);
                     } catch (Exception e) {
                         showToast("输入金额有误");
                         return;
@@ -173,6 +173,9 @@ public class CashierActivity extends BaseActivity {
 
     //处理等于
     private void dengyu(String s) {
+        //还没有选运算符，没有可算的
+        if (strings.size() == 0)
+            return;
         try {
             //存的转换成double，显示
             double money = getAnther();
@@ -189,14 +192,23 @@ public class CashierActivity extends BaseActivity {
                 firstnum=money * morey;
             }
             if (operator.equals(chu)) {
+                if (morey == 0) throw new ArithmeticException();
                 firstnum=money /morey;
             }
             tvAnther.setText(firstnum + "");
             tvEdit.setText(firstnum + "");
             strings.clear();
             firstnum = 0;
+        } catch (ArithmeticException e) {
+            showToast("除数不能为0");
+            tvEdit.setText("");
+            strings.clear();
+            adapterCashierNum.notifyDataSetChanged();
+            firstnum = 0;
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("输入金额有误");
+            firstnum = 0;
         }
     }
 
@@ -209,7 +221,7 @@ public class CashierActivity extends BaseActivity {
             if (strings.get(i).endsWith(jia)) {
                 String[] shunxu = strings.get(i).split(jia);
                 if (shunxu.length != 0) {
-                    firstnum = firstnum + Double.parseDouble(shunxu[0]);
+                    firstnum = calc(i, Double.parseDouble(shunxu[0]));
                     operator = jia;
                 } else {
                     strings.remove(i);
@@ -219,9 +231,7 @@ public class CashierActivity extends BaseActivity {
             if (strings.get(i).endsWith(jian)) {
                 String[] shunxu = strings.get(i).split(jian);
                 if (shunxu.length != 0) {
-                    if (firstnum == 0)
-                        firstnum = Double.parseDouble(shunxu[0]);
-                    else firstnum = firstnum - Double.parseDouble(shunxu[0]);
+                    firstnum = calc(i, Double.parseDouble(shunxu[0]));
                     operator = jian;
                 } else {
                     strings.remove(i);
@@ -230,9 +240,7 @@ public class CashierActivity extends BaseActivity {
             if (strings.get(i).endsWith(cheng)) {
                 String[] shunxu = strings.get(i).split(cheng);
                 if (shunxu.length != 0) {
-                    if (firstnum == 0)
-                        firstnum = Double.parseDouble(shunxu[0]);
-                    else firstnum = firstnum * Double.parseDouble(shunxu[0]);
+                    firstnum = calc(i, Double.parseDouble(shunxu[0]));
                     operator = cheng;
                 } else {
                     strings.remove(i);
@@ -241,17 +249,7 @@ public class CashierActivity extends BaseActivity {
             if (strings.get(i).endsWith(chu)) {
                 String[] shunxu = strings.get(i).split(chu);
                 if (shunxu.length != 0) {
-                    if (Double.parseDouble(shunxu[0]) == 0) {
-                        showToast("除数不能为0");
-                        tvEdit.setText("");
-                        strings.clear();
-                    } else {
-                        if (firstnum == 0) {
-                            firstnum = Double.parseDouble(shunxu[0]);
-                        } else {
-                            firstnum = firstnum / Double.parseDouble(shunxu[0]);
-                        }
-                    }
+                    firstnum = calc(i, Double.parseDouble(shunxu[0]));
                     operator = chu;
                 } else {
                     strings.remove(i);
@@ -262,6 +260,19 @@ public class CashierActivity extends BaseActivity {
         return firstnum;
     }
 
+    //按前一个运算符累计
+    private double calc(int i, double num) {
+        if (i == 0) return num;
+        if (jia.equals(operator)) return firstnum + num;
+        if (jian.equals(operator)) return firstnum - num;
+        if (cheng.equals(operator)) return firstnum * num;
+        if (chu.equals(operator)) {
+            if (num == 0) throw new ArithmeticException();
+            return firstnum / num;
+        }
+        return num;
+    }
+
     private void qrpay() {
         final QrPayRequest qrPayRequest = new QrPayRequest();
         qrPayRequest.pay_ver = "110";
@@ -269,8 +280,9 @@ public class CashierActivity extends BaseActivity {
         qrPayRequest.service_id = "016";
         qrPayRequest.merchant_no = AppStore.userInfoBean.getMerchantNo();
         qrPayRequest.terminal_id = AppStore.userInfoBean.getTerminalNo();
-        qrPayRequest.terminal_trace = TimeUtils.getSystemTime("yyyyMMddHHmmss") + "aaaaaaaaaaaaaaaaaa";
-        qrPayRequest.terminal_time = TimeUtils.getSystemTime("yyyyMMddHHmmss");
+        String terminalTime = TimeUtils.getSystemTime("yyyyMMddHHmmss");
+        qrPayRequest.terminal_trace = terminalTime + "aaaaaaaaaaaaaaaaaa";
+        qrPayRequest.terminal_time = terminalTime;
         qrPayRequest.total_fee = (int) total_fee + "";
         Map<String, String> map = new HashMap<String, String>();
         map.put("pay_ver", "110");
@@ -278,8 +290,8 @@ public class CashierActivity extends BaseActivity {
         map.put("service_id", "016");
         map.put("merchant_no", AppStore.userInfoBean.getMerchantNo());
         map.put("terminal_id", AppStore.userInfoBean.getTerminalNo());
-        map.put("terminal_trace", TimeUtils.getSystemTime("yyyyMMddHHmmss") + "aaaaaaaaaaaaaaaaaa");
-        map.put("terminal_time", TimeUtils.getSystemTime("yyyyMMddHHmmss"));
+        map.put("terminal_trace", qrPayRequest.terminal_trace);
+        map.put("terminal_time", qrPayRequest.terminal_time);
         map.put("total_fee", (int) total_fee + "");
         //签名：参数串拼接access_token后取MD5大写
         String sign = MD5Utils.createlinkString(map);
