@@ -163,7 +163,16 @@ public class KaquanAddActivity extends BaseActivity {
                 timeSelector1.show();
                 break;
             case R.id.rlEndTime:
-                //结束时间选择器在选完开始时间后才创建
+                //结束时间选择器在有开始时间后才创建
+                if (timeSelector2 == null && !TextUtils.isEmpty(kaquanBean.beginTimestamp)) {
+                    timeSelector2 = new TimeSelector(this, new TimeSelector.ResultHandler() {
+                        @Override
+                        public void handle(String time) {
+                            kaquanBean.endTimestamp = time + ":00";
+                            tvEndTime.setText(kaquanBean.endTimestamp);
+                        }
+                    }, kaquanBean.beginTimestamp, TimeUtils.getSystemNextYearTime(5));
+                }
                 if (TextUtils.isEmpty(kaquanBean.beginTimestamp) || timeSelector2 == null){
                     showToast("请先选择开始时间");
                     return;
@@ -172,9 +181,14 @@ public class KaquanAddActivity extends BaseActivity {
                 break;
             case R.id.btnSure:
                 btnSure.setEnabled(false);
-                if (CheckParamIsNull()) {
-                    createCoupon();
-                } else {
+                try {
+                    if (CheckParamIsNull()) {
+                        createCoupon();
+                    } else {
+                        btnSure.setEnabled(true);
+                    }
+                } catch (NumberFormatException e) {
+                    showToast("输入有误");
                     btnSure.setEnabled(true);
                 }
                 break;
@@ -210,19 +224,19 @@ public class KaquanAddActivity extends BaseActivity {
             showToast("请输入总预算");
             return false;
         } else {
-            kaquanBean.maxAmount = Integer.parseInt(kaquanBean.maxAmount) * 100 + "";
+            kaquanBean.maxAmount = Math.round(Double.parseDouble(kaquanBean.maxAmount) * 100) + "";
         }
         if (TextUtils.isEmpty(kaquanBean.couponAmount)) {
             showToast("请输入优惠金额");
             return false;
         } else {
-            kaquanBean.couponAmount = Integer.parseInt(kaquanBean.couponAmount) * 100 + "";
+            kaquanBean.couponAmount = Math.round(Double.parseDouble(kaquanBean.couponAmount) * 100) + "";
         }
         if (TextUtils.isEmpty(kaquanBean.transactionMinimum)) {
             showToast("请输入门槛金额");
             return false;
         } else {
-            kaquanBean.transactionMinimum = Integer.parseInt(kaquanBean.transactionMinimum) * 100 + "";
+            kaquanBean.transactionMinimum = Math.round(Double.parseDouble(kaquanBean.transactionMinimum) * 100) + "";
         }
         if (TextUtils.isEmpty(kaquanBean.maxCouponsPerUser)) {
             showToast("请输入数量");
@@ -256,9 +270,13 @@ public class KaquanAddActivity extends BaseActivity {
                             AddCouponEntity entity = new Gson().fromJson(response.body(), AddCouponEntity.class);
                             if (entity.code == 0) {
                                 if (TextUtils.isEmpty(entity.data.stock_id)) {
+                                    btnSure.setEnabled(true);
                                     switch (entity.data.code) {
                                         case "INVALID_REQUEST":
                                             showToast(entity.data.message);
+                                            break;
+                                        default:
+                                            showToast("添加失败");
                                             break;
                                     }
                                 } else {
@@ -275,6 +293,9 @@ public class KaquanAddActivity extends BaseActivity {
                                     });
                                 }
 
+                            } else {
+                                btnSure.setEnabled(true);
+                                showToast("添加失败");
                             }
                         } catch (Exception e) {
                             btnSure.setEnabled(true);
