@@ -159,11 +159,10 @@ public class LiquidationRecordActivity extends BaseActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Clears the shown rows before re-querying; finishRefresh runs right after the
-                // async request starts, not when its response arrives.
+                // Clears the shown rows before re-querying.
                 adapterLiquidationRecord.getData().clear();
+                adapterLiquidationRecord.notifyDataSetChanged();
                 settlement_query();
-                srl.finishRefresh();
             }
         });
 
@@ -241,6 +240,12 @@ public class LiquidationRecordActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
                     }
                 });
     }
