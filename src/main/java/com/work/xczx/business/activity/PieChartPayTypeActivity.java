@@ -76,7 +76,7 @@ public class PieChartPayTypeActivity extends BaseActivity {
             for (int i=0;i<businessData.countList.size();i++){
                 all=all+businessData.countList.get(i).count;
             }
-            for (int i = 0; i < businessData.countList.size(); i++) {
+            for (int i = 0; all > 0 && i < businessData.countList.size(); i++) {
                 if (businessData.countList.get(i).payType.equals("weixin")) {
                     BigDecimal bigDecimal1 = new BigDecimal(businessData.countList.get(i).count);
                     BigDecimal bigDecimal2 = new BigDecimal(all);
@@ -84,14 +84,14 @@ public class PieChartPayTypeActivity extends BaseActivity {
                     // 1/3 → 0.33 → rete ≈ 33.
                     BigDecimal s=bigDecimal1.divide(bigDecimal2, 2, BigDecimal.ROUND_HALF_UP);
                     // The float rete is used both as the label text and as the slice value.
-                    float rete=Float.parseFloat(s.toString())*100;
+                    float rete=s.multiply(new BigDecimal(100)).floatValue();
                     pieChartBeans.add(new PieChartBean("微信"+":" +rete + "%", rete, StringUtils.getColor("微信")));
                 }
                 if (businessData.countList.get(i).payType.equals("alipay")) {
                     BigDecimal bigDecimal1 = new BigDecimal(businessData.countList.get(i).count);
                     BigDecimal bigDecimal2 = new BigDecimal(all);
                     BigDecimal s=bigDecimal1.divide(bigDecimal2, 2, BigDecimal.ROUND_HALF_UP);
-                    float rete=Float.parseFloat(s.toString())*100;
+                    float rete=s.multiply(new BigDecimal(100)).floatValue();
                     pieChartBeans.add(new PieChartBean("支付宝"+":" + rete + "%", rete, StringUtils.getColor("支付宝")));
                 }
             }
