@@ -78,10 +78,11 @@ public class PushSetActivity extends BaseActivity {
 
         //尚未设置过推送时，调用接口提交推送设置，成功后显示为开启
         if (!isSetPush) {
-            ApiUtils.pushSetting(this, pushSwitch, pushStartTime + "~" + pushEndTime, new ApiUtils.LoginOutBack() {
+            ApiUtils.pushSetting(this, 1, pushStartTime + "~" + pushEndTime, new ApiUtils.LoginOutBack() {
                 @Override
                 public void callBack(boolean isSuccess) {
                     if (isSuccess) {
+                        pushSwitch = 1;
                         is_push_message = true;
                         tvPushMsgLeft.setVisibility(View.INVISIBLE);
                         tvPushMsgRight.setVisibility(View.VISIBLE);
@@ -128,13 +129,13 @@ public class PushSetActivity extends BaseActivity {
                     @Override
                     public void callBack(String hour, String min) {
                         /**
-                         * 取开始时间的小时
-                         * 与结束时间的小时按整数比较，开始时间不得晚于结束时间
+                         * 取开始时间的小时和分钟
+                         * 与结束时间换算为分钟后按整数比较，开始时间不得晚于结束时间
                          */
                         String setsrart_hour = pushStartTime.trim();
                         String set_hour = setsrart_hour.split(":")[0];
-                        int start_t = Integer.parseInt(set_hour);
-                        int end_t = Integer.parseInt(hour);
+                        int start_t = Integer.parseInt(set_hour) * 60 + Integer.parseInt(setsrart_hour.split(":")[1]);
+                        int end_t = Integer.parseInt(hour) * 60 + Integer.parseInt(min);
                         if (start_t > end_t) {
                             showToast("结束时间不得小于开始时间");
                         } else {
@@ -150,6 +151,11 @@ public class PushSetActivity extends BaseActivity {
                 DialogUtils.showSelectTime_HM(PushSetActivity.this, "选择开始时间", new DialogUtils.SelectTimeHMListener() {
                     @Override
                     public void callBack(String hour, String min) {
+                        String[] endParts = pushEndTime.trim().split(":");
+                        if (Integer.parseInt(hour) * 60 + Integer.parseInt(min) > Integer.parseInt(endParts[0]) * 60 + Integer.parseInt(endParts[1])) {
+                            showToast("开始时间不得晚于结束时间");
+                            return;
+                        }
                         String startTime = hour + ":" + min;
                         tvStartTime.setText(startTime);
                         pushStartTime = startTime;
@@ -157,11 +163,16 @@ public class PushSetActivity extends BaseActivity {
                 });
                 break;
             case R.id.btnSure:
-                showLoadingDialog();
-                showToast("设置成功");
-                setPustSpData();
-                finish();
-                closeLoadingDialog();
+                ApiUtils.pushSetting(this, pushSwitch, pushStartTime + "~" + pushEndTime, new ApiUtils.LoginOutBack() {
+                    @Override
+                    public void callBack(boolean isSuccess) {
+                        if (isSuccess) {
+                            showToast("设置成功");
+                            setPustSpData();
+                            finish();
+                        }
+                    }
+                });
                 break;
         }
     }

@@ -24,7 +24,7 @@ public class PushSetActivityTest extends AppTestBase {
     public void theFirstVisitSendsTheDefaultsAndLaterChoicesAreKept() {
         signIn("13800138000", "123456");
         Activity screen = Robolectric.setupActivity(PushSetActivity.class);
-        waitFor("defaults sent", () -> "is_on=0, times=8:00~23:00".equals(StandInServer.pushSetting("13800138000")));
+        waitFor("defaults sent", () -> "is_on=1, times=8:00~23:00".equals(StandInServer.pushSetting("13800138000")));
         waitFor("switch shown on", () -> screen.findViewById(R.id.tvPushMsgRight).getVisibility() == View.VISIBLE);
 
         tap(screen, R.id.rlPushMsg);
