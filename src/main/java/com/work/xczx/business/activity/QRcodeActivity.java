@@ -149,8 +149,9 @@ public class QRcodeActivity extends BaseActivity {
         qrPayRequest.service_id = "020";
         qrPayRequest.merchant_no = AppStore.userInfoBean.getMerchantNo();
         qrPayRequest.terminal_id = AppStore.userInfoBean.getTerminalNo();
-        qrPayRequest.terminal_trace = TimeUtils.getSystemTime("yyyyMMddHHmmss") + "aaaaaaaaaaaaaaaaaa";
-        qrPayRequest.terminal_time = TimeUtils.getSystemTime("yyyyMMddHHmmss");
+        String terminalTime = TimeUtils.getSystemTime("yyyyMMddHHmmss");
+        qrPayRequest.terminal_trace = terminalTime + "aaaaaaaaaaaaaaaaaa";
+        qrPayRequest.terminal_time = terminalTime;
         qrPayRequest.pay_trace = this.qrPayRequest_last.terminal_trace;
         qrPayRequest.pay_time = this.qrPayRequest_last.terminal_time;
 
@@ -160,8 +161,8 @@ public class QRcodeActivity extends BaseActivity {
         map.put("service_id", "020");
         map.put("merchant_no", AppStore.userInfoBean.getMerchantNo());
         map.put("terminal_id", AppStore.userInfoBean.getTerminalNo());
-        map.put("terminal_trace", TimeUtils.getSystemTime("yyyyMMddHHmmss") + "aaaaaaaaaaaaaaaaaa");
-        map.put("terminal_time", TimeUtils.getSystemTime("yyyyMMddHHmmss"));
+        map.put("terminal_trace", qrPayRequest.terminal_trace);
+        map.put("terminal_time", qrPayRequest.terminal_time);
         map.put("pay_trace", this.qrPayRequest_last.terminal_trace);
         map.put("pay_time", this.qrPayRequest_last.terminal_time);
 
@@ -198,6 +199,7 @@ public class QRcodeActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            setTimer();
                         }
                     }
 
@@ -221,8 +223,9 @@ public class QRcodeActivity extends BaseActivity {
         qrPayRequest.service_id = "016";
         qrPayRequest.merchant_no = AppStore.userInfoBean.getMerchantNo();
         qrPayRequest.terminal_id = AppStore.userInfoBean.getTerminalNo();
-        qrPayRequest.terminal_trace = TimeUtils.getSystemTime("yyyyMMddHHmmss") + "aaaaaaaaaaaaaaaaaa";
-        qrPayRequest.terminal_time = TimeUtils.getSystemTime("yyyyMMddHHmmss");
+        String terminalTime = TimeUtils.getSystemTime("yyyyMMddHHmmss");
+        qrPayRequest.terminal_trace = terminalTime + "aaaaaaaaaaaaaaaaaa";
+        qrPayRequest.terminal_time = terminalTime;
         qrPayRequest.total_fee = "" + (int) price;
 
         Map<String, String> map = new HashMap<>();
@@ -231,8 +234,8 @@ public class QRcodeActivity extends BaseActivity {
         map.put("service_id", "016");
         map.put("merchant_no", AppStore.userInfoBean.getMerchantNo());
         map.put("terminal_id", AppStore.userInfoBean.getTerminalNo());
-        map.put("terminal_trace", TimeUtils.getSystemTime("yyyyMMddHHmmss") + "aaaaaaaaaaaaaaaaaa");
-        map.put("terminal_time", TimeUtils.getSystemTime("yyyyMMddHHmmss"));
+        map.put("terminal_trace", qrPayRequest.terminal_trace);
+        map.put("terminal_time", qrPayRequest.terminal_time);
         map.put("total_fee", "" + (int) price);
 
         String signString = MD5Utils.createlinkString(map) + "&access_token=" + AppStore.userInfoBean.getAccessToken();
