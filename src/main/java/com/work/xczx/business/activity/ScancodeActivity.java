@@ -176,8 +176,9 @@ public class ScancodeActivity extends BaseActivity implements ZXingScannerViewNe
         qrPayRequest.service_id = "010";
         qrPayRequest.merchant_no = AppStore.userInfoBean.getMerchantNo();
         qrPayRequest.terminal_id = AppStore.userInfoBean.getTerminalNo();
-        qrPayRequest.terminal_trace = TimeUtils.getSystemTime("yyyyMMddHHmmss") + "aaaaaaaaaaaaaaaaaa";
-        qrPayRequest.terminal_time = TimeUtils.getSystemTime("yyyyMMddHHmmss");
+        String terminalTime = TimeUtils.getSystemTime("yyyyMMddHHmmss");
+        qrPayRequest.terminal_trace = terminalTime + "aaaaaaaaaaaaaaaaaa";
+        qrPayRequest.terminal_time = terminalTime;
         qrPayRequest.auth_no = auth_no;//条码
         qrPayRequest.total_fee = (int) price + "";
 
@@ -187,8 +188,8 @@ public class ScancodeActivity extends BaseActivity implements ZXingScannerViewNe
         map.put("service_id", "010");
         map.put("merchant_no", AppStore.userInfoBean.getMerchantNo());
         map.put("terminal_id", AppStore.userInfoBean.getTerminalNo());
-        map.put("terminal_trace", TimeUtils.getSystemTime("yyyyMMddHHmmss") + "aaaaaaaaaaaaaaaaaa");
-        map.put("terminal_time", TimeUtils.getSystemTime("yyyyMMddHHmmss"));
+        map.put("terminal_trace", qrPayRequest.terminal_trace);
+        map.put("terminal_time", qrPayRequest.terminal_time);
         map.put("auth_no", auth_no);//条码
         map.put("total_fee", price + "");
 
@@ -269,6 +270,7 @@ public class ScancodeActivity extends BaseActivity implements ZXingScannerViewNe
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("下单失败，请重试");
                         }
                     }
                 });
@@ -320,7 +322,7 @@ public class ScancodeActivity extends BaseActivity implements ZXingScannerViewNe
                             LogUtils.e("wxf", response.body());
                             if (code == 1) {
                                 isOk = jsonObject.optJSONObject("data").optInt("order_status");
-                                if (isOk == 1) {
+                                if (isOk == 1 && !isQuery) {
                                     isQuery = true;
                                     timer.cancel();
                                     startActivity(new Intent(ScancodeActivity.this, TradeDetailActivity.class)
