@@ -99,7 +99,6 @@ public class SelectStoreActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 search = "";
                 storeQuery();
-                srl.finishRefresh();
             }
         });
         etParam.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -151,6 +150,7 @@ public class SelectStoreActivity extends BaseActivity {
 
     private void storeQuery() {
         SearchRequest searchRequest = new SearchRequest(search);
+        final String keyword = search;
         String json = new Gson().toJson(searchRequest);
         RequestBody body = FormBody.create(MediaType.parse("application/json"), json);
 
@@ -162,6 +162,9 @@ public class SelectStoreActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("http://shop.example:9797/wap/storeQuery", response.body());
+                        if (!TextUtils.equals(keyword, search)) {
+                            return;
+                        }
                         try {
                             StoreQueryBean queryBean = new Gson().fromJson(response.body(), StoreQueryBean.class);
                             if (queryBean.errcode == 0) {
@@ -179,7 +182,7 @@ public class SelectStoreActivity extends BaseActivity {
                                 } else {
                                     tvEmpty.setVisibility(View.GONE);
                                 }
-                            } else if (queryBean.errcode == 10002) {
+                            } else {
                                 showToast(queryBean.errmsg);
                             }
                         } catch (Exception e) {
@@ -191,6 +194,12 @@ public class SelectStoreActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         Log.e("http://shop.example:9797/wap/storeQuery", "error:" + response.getException());
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (TextUtils.equals(keyword, search)) srl.finishRefresh();
                     }
                 });
 
