@@ -24,6 +24,11 @@ import com.work.xczx.utils.TimeUtils;
 
 import org.feezu.liuli.timeselector.TimeSelector;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 public class StatisticalReportActivity extends BaseActivity {
 
     @BindView(R.id.bg_head)
@@ -86,7 +91,7 @@ public class StatisticalReportActivity extends BaseActivity {
         }
         tvOptionSelect.setText(date);
         startTime = date;
-        endTime = startTime.split("-")[0] + "-" + date.split("-")[1] + "-" + (Integer.parseInt(date.split("-")[2]) + 1);
+        endTime = nextDay(startTime);
         tradeQuery();
     }
 
@@ -99,7 +104,7 @@ public class StatisticalReportActivity extends BaseActivity {
                 date = time.split(" ")[0];
                 tvOptionSelect.setText(date);
                 startTime = date;
-                endTime = startTime.split("-")[0] + "-" + date.split("-")[1] + "-" + (Integer.parseInt(date.split("-")[2]) + 1);
+                endTime = nextDay(startTime);
                 tradeQuery();
 
             }
@@ -138,6 +143,18 @@ public class StatisticalReportActivity extends BaseActivity {
                 storeId = data.getStringExtra("storeId");
             }
         }
+    }
+
+    private String nextDay(String day) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        Calendar calendar = Calendar.getInstance();
+        try {
+            calendar.setTime(format.parse(day));
+        } catch (ParseException e) {
+            return day;
+        }
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        return format.format(calendar.getTime());
     }
 
     private void tradeQuery() {
