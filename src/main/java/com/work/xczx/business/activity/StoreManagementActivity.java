@@ -79,7 +79,6 @@ public class StoreManagementActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 storeQuery();
-                srl.finishRefresh();
             }
         });
         srl.setEnableLoadmore(false);
@@ -117,7 +116,7 @@ public class StoreManagementActivity extends BaseActivity {
                                 } else {
                                     tvEmpty.setVisibility(View.GONE);
                                 }
-                            } else if (bean.errcode == 10002) {
+                            } else {
                                 showToast(bean.errmsg);
                             }
                         } catch (Exception e) {
@@ -129,6 +128,12 @@ public class StoreManagementActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         Log.e("http://api.example:9797/wap/storeQuery", "error:" + response.getException());
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
                     }
                 });
     }
