@@ -79,7 +79,7 @@ public class StoreMessageActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.tv_left)
+    @OnClick({R.id.tv_left, R.id.btnReset, R.id.btnEdit})
     public void onViewClicked(View view) {
         if (!verifyClickTime()){
             return;

@@ -15,6 +15,10 @@ public class StoreMessageActivity_ViewBinding implements Unbinder {
 
   private View tvLeftView;
 
+  private View btnResetView;
+
+  private View btnEditView;
+
   public StoreMessageActivity_ViewBinding(StoreMessageActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -39,6 +43,22 @@ public class StoreMessageActivity_ViewBinding implements Unbinder {
     target.etConnect = Utils.findRequiredViewAsType(source, R.id.etConnect, "field 'etConnect'", EditText.class);
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
     target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnReset, "method 'onViewClicked'");
+    btnResetView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btnEdit, "method 'onViewClicked'");
+    btnEditView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -58,5 +78,9 @@ public class StoreMessageActivity_ViewBinding implements Unbinder {
 
     tvLeftView.setOnClickListener(null);
     tvLeftView = null;
+    btnResetView.setOnClickListener(null);
+    btnResetView = null;
+    btnEditView.setOnClickListener(null);
+    btnEditView = null;
   }
 }
