@@ -135,10 +135,11 @@ public class TradeDetailActivity extends BaseActivity {
                                 tvUser.setText(TextUtils.isEmpty(bean.data.username) ? "" : bean.data.username);
                                 tvMark.setText((bean.data.mark != null) ? bean.data.mark.toString() : "");
                             } else {
-                                detail();
+                                showToast(bean.msg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("获取订单详情失败");
                         }
                     }
                 });
