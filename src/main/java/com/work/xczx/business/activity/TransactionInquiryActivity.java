@@ -94,14 +94,12 @@ public class TransactionInquiryActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
                 tradeQuery();
-                srl.finishLoadmore();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 tradeQuery();
-                srl.finishRefresh();
             }
         });
 
@@ -147,6 +145,7 @@ public class TransactionInquiryActivity extends BaseActivity {
                 storeId = data.getStringExtra("storeId");
                 //上个界面选择的店铺位置
                 data.getIntExtra("position", -1);
+                page = 1;
                 tradeQuery();
             }
         }
@@ -198,6 +197,13 @@ public class TransactionInquiryActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         Log.e("http://api.example:9797/transApi/getTransCount", "error:" + response.getException());
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
                     }
                 });
     }
