@@ -39,6 +39,7 @@ public class AdapterKaquan extends BaseQuickAdapter<CouponBean.DataBean, BaseVie
         } else {
             helper.setTextColor(R.id.tvEdit, mContext.getResources().getColor(R.color.green_1a));
             helper.setText(R.id.tvEdit, "已激活");
+            helper.setOnClickListener(R.id.tvEdit, (View.OnClickListener) null);
         }
         helper.setText(R.id.tvCreatTime, "有效期:" + bean.beginTime + "-" + bean.endTime);
         helper.setText(R.id.tvAmount, bean.couponAmount + "");
