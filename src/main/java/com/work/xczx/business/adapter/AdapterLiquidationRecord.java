@@ -38,6 +38,7 @@ public class AdapterLiquidationRecord extends BaseQuickAdapter<SettleInfoBean.Da
 
         if (bean.settleStatus.equals("S")) {
             helper.setText(R.id.status_tv, "结算成功");
+            helper.setVisible(R.id.reason_tv, false);
         } else {
             helper.setText(R.id.reason_tv, bean.refReason);
             helper.setVisible(R.id.reason_tv, true);
