@@ -26,6 +26,8 @@ public class AdapterMyItem extends BaseQuickAdapter<MyItem, BaseViewHolder> {
 
         if (!TextUtils.isEmpty(item.getContent())) {
             helper.setText(R.id.tvContent, item.getContent());
+        } else {
+            helper.setText(R.id.tvContent, "");
         }
         if (item.isLine()) {
             helper.setGone(R.id.vline, true);
