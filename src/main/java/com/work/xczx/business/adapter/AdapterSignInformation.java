@@ -17,6 +17,7 @@ public class AdapterSignInformation extends BaseQuickAdapter<String, BaseViewHol
     private Activity activity;
     private List<Boolean> showList = new ArrayList<>();
     private int position = -1;
+    private boolean pendingToggle = false;
 
     public AdapterSignInformation(Activity activity, int layoutId, List<String> data) {
         super(layoutId, data);
@@ -39,7 +40,8 @@ public class AdapterSignInformation extends BaseQuickAdapter<String, BaseViewHol
             helper.setImageResource(R.id.ivRightOrDown, R.mipmap.icon_right_black);
         }
 
-        if (position == helper.getPosition()) {
+        if (position == helper.getPosition() && pendingToggle) {
+            pendingToggle = false;
             if (showList.get(position)) {
                 helper.setGone(R.id.llDetail, false);
                 showList.set(helper.getPosition(), false);
@@ -49,7 +51,7 @@ public class AdapterSignInformation extends BaseQuickAdapter<String, BaseViewHol
                 showList.set(helper.getPosition(), true);
                 helper.setImageResource(R.id.ivRightOrDown, R.mipmap.icon_down_black);
             }
-        } else {
+        } else if (position != helper.getPosition()) {
             helper.setGone(R.id.llDetail, false);
             showList.set(helper.getPosition(), false);
             helper.setImageResource(R.id.ivRightOrDown, R.mipmap.icon_right_black);
@@ -69,5 +71,6 @@ public class AdapterSignInformation extends BaseQuickAdapter<String, BaseViewHol
 
     public void showDetail(int poition) {
         this.position = poition;
+        this.pendingToggle = true;
     }
 }
