@@ -38,8 +38,8 @@ public class AdapterTerminalManagement extends BaseQuickAdapter<TerminalBean.Dat
             helper.setText(R.id.tvAddress, "所属门店:" + item.store_name);
         }
 
-        // Code 11 and any unlisted code fall to default and set nothing, so the label and icon
-        // keep whatever the recycled view last showed.
+        // Code 11 and any unlisted code fall to default, which clears the label and shows the
+        // shared icon, so nothing from the recycled view's last row remains.
         switch (item.type) {
             case 1:
                 helper.setText(R.id.tvStatus, "POS");
@@ -101,6 +101,8 @@ public class AdapterTerminalManagement extends BaseQuickAdapter<TerminalBean.Dat
                 break;
 
             default:
+                helper.setText(R.id.tvStatus, "");
+                helper.setImageResource(R.id.ivIcon, R.mipmap.my_jcgx);
                 break;
         }
 
