@@ -90,15 +90,19 @@ public class AdapterTransactionInquiry_item extends BaseQuickAdapter<TansCountBe
                 helper.setImageResource(R.id.ivIcon, R.mipmap.jy_yl);
                 break;
         }
-        // Only "00" (success) and "01" (failure) set tvType. Any other retCode leaves the recycled
-        // view's previous text, and a null retCode throws in this string switch.
-        switch (item.retCode) {
+        // "00" (success) and "01" (failure) add a result to tvType. Any other or null retCode shows
+        // the pay channel alone.
+        switch (item.retCode == null ? "" : item.retCode) {
             case "00":
                 helper.setText(R.id.tvType,strType + "交易成功");
                 break;
 
             case "01":
                 helper.setText(R.id.tvType,strType + "交易失败");
+                break;
+
+            default:
+                helper.setText(R.id.tvType, strType);
                 break;
         }
         helper.setText(R.id.tvTime, item.transTime);
