@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lzy.okgo.request.base.Request;
 import com.work.xczx.R;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -24,7 +25,8 @@ public abstract class DialogCallback<T> extends JsonCallback<T> {
     public static final int THEME_DOT = 1;//旋转点块
     public static final int THEME_LINE = 2;//旋转线条
     public static final int THEME_ARC = 3;//旋转Arc
-    private static ProgressDialog pd;
+    private ProgressDialog pd;
+    private static WeakReference<ProgressDialog> lastPd;
 
     public DialogCallback(Activity activity, List<T> test) {
         super((Type) test);
@@ -42,6 +44,7 @@ public abstract class DialogCallback<T> extends JsonCallback<T> {
 
     private void initDialog(Activity activity) {
         pd = new ProgressDialog(activity, R.style.succinctProgressDialog);
+        lastPd = new WeakReference<>(pd);
         pd.setCanceledOnTouchOutside(false);
         pd.setCancelable(true);
 
@@ -75,8 +78,9 @@ public abstract class DialogCallback<T> extends JsonCallback<T> {
     }
 
     public static void closeDialog() {
-        if (pd != null && pd.isShowing()) {
-            pd.dismiss();
+        ProgressDialog last = lastPd != null ? lastPd.get() : null;
+        if (last != null && last.isShowing()) {
+            last.dismiss();
         }
     }
 }
