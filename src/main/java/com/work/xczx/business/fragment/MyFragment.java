@@ -140,6 +140,7 @@ public class MyFragment extends BaseLazyFragment implements IntentUtils.CallBack
             ApiUtils.getCustomerInfo(getActivity(), AppStore.loginData.id, AppStore.loginData.isAgent.equals("2") ? "0" : "1", new ApiUtils.CustomerInfoBack() {
                 @Override
                 public void callBack(CustomerInfo info) {
+                    if (tvCompany == null || tvStatus == null) return;
                     initUserInfo(info);
                 }
             });
