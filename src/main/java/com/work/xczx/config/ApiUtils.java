@@ -88,7 +88,7 @@ public class ApiUtils {
         String phone = (String) SPUtils.getStringData(activity, "phone", "");
         String password = (String) SPUtils.getStringData(activity, "password", "");
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
-            if (LoginDataDao.getInstance(activity).getUserDatas().get(0) == null) {
+            if (LoginDataDao.getInstance(activity).getUserDatas().isEmpty() || LoginDataDao.getInstance(activity).getUserDatas().get(0) == null) {
                 return false;
             } else {
                 return true;
@@ -179,6 +179,7 @@ public class ApiUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("登录失败");
                 }
             }
         });
@@ -205,12 +206,14 @@ public class ApiUtils {
                 Log.e("getCustomerInfo", response.body());
 
                 JSONObject jsonObject;
+                boolean parsed = false;
                 try {
                     jsonObject = new JSONObject(response.body());
                     int code = jsonObject.optInt("code");
                     String msg = jsonObject.optString("msg");
                     String data = jsonObject.optString("data");
                     CustomerInfo customerInfo = new Gson().fromJson(data, CustomerInfo.class);
+                    parsed = true;
                     if (customerInfo != null) {
                         AppStore.customerInfo = customerInfo;
                     }
@@ -220,6 +223,9 @@ public class ApiUtils {
                 } catch (Exception e) {
                     Log.e("getCustomerInfo", "err:" + e);
                     e.printStackTrace();
+                    if (back != null && !parsed) {
+                        back.callBack(null);
+                    }
                 }
             }
         });
@@ -235,9 +241,12 @@ public class ApiUtils {
         String url = "http://api.example:9797/merchApi/upload";
         //压缩
         File file;
-        try {
-            file = ImageFactory.compressImage(BitmapFactory.decodeStream(new FileInputStream(imgPath)));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(imgPath)) {
+            file = ImageFactory.compressImage(BitmapFactory.decodeStream(in));
+            if (file == null) {
+                file = new File(imgPath);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             file = new File(imgPath);
         }
@@ -265,12 +274,14 @@ public class ApiUtils {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    linterner.ImgCallBack(null);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                linterner.ImgCallBack(null);
             }
         });
 
@@ -427,13 +438,18 @@ public class ApiUtils {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("imageOcr", response.body());
-                ImageOcrEntity ocrEntity = new Gson().fromJson(response.body(), ImageOcrEntity.class);
-                if (ocrEntity.code == 0) {
-                    if (uploadBack != null) {
-                        uploadBack.callBack(ocrEntity.data.name, ocrEntity.data);
+                try {
+                    ImageOcrEntity ocrEntity = new Gson().fromJson(response.body(), ImageOcrEntity.class);
+                    if (ocrEntity.code == 0) {
+                        if (uploadBack != null) {
+                            uploadBack.callBack(ocrEntity.data.name, ocrEntity.data);
+                        }
+                    } else {
+                        T.showShort(JsbApplication.getAppContext(), ocrEntity.msg);
                     }
-                } else {
-                    T.showShort(JsbApplication.getAppContext(), ocrEntity.msg);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort("识别失败");
                 }
             }
 
@@ -631,6 +647,7 @@ public class ApiUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("下单失败");
                 }
             }
         });
