@@ -80,6 +80,7 @@ class DataFragment : BaseLazyFragment() {
                 .setTextColor(resources.getColor(R.color.black))
             requireView().findViewById<TextView>(R.id.data_jybs_more).visibility = View.INVISIBLE
             requireView().findViewById<TextView>(R.id.data_new_mc_more).visibility = View.INVISIBLE
+            OkGo.getInstance().cancelTag(this)
             type = 0
             indexDataPos()
             getRakeSumPos()
@@ -95,6 +96,7 @@ class DataFragment : BaseLazyFragment() {
                 .setTextColor(resources.getColor(R.color.black))
             requireView().findViewById<TextView>(R.id.data_jybs_more).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.data_new_mc_more).visibility = View.VISIBLE
+            OkGo.getInstance().cancelTag(this)
             type = 1
             indexData()
             getRakeSum()
@@ -136,6 +138,11 @@ class DataFragment : BaseLazyFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
+    }
+
+    override fun onDestroyView() {
+        OkGo.getInstance().cancelTag(this)
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -238,6 +245,12 @@ class DataFragment : BaseLazyFragment() {
                         e.printStackTrace()
                     }
                 }
+
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    closeLoadingDialog()
+                    view?.findViewById<SmartRefreshLayout>(R.id.data_srl)?.finishRefresh()
+                }
             })
     }
 
@@ -295,6 +308,12 @@ class DataFragment : BaseLazyFragment() {
                         closeLoadingDialog()
                         e.printStackTrace()
                     }
+                }
+
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    closeLoadingDialog()
+                    view?.findViewById<SmartRefreshLayout>(R.id.data_srl)?.finishRefresh()
                 }
             })
     }
