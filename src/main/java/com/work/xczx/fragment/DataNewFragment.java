@@ -78,7 +78,7 @@ public class DataNewFragment extends BaseLazyFragment {
     }
 
     private void setupViewPager() {
-        FragmentInfoAdapter adapter = new FragmentInfoAdapter(getActivity().getSupportFragmentManager());
+        FragmentInfoAdapter adapter = new FragmentInfoAdapter(getChildFragmentManager());
         for (int i = 0; i < titles.length; i++) {
             adapter.addFragment(new FragmentNewDataItem(), this.titles[i],typeIds[i]);
         }
@@ -106,6 +106,15 @@ public class DataNewFragment extends BaseLazyFragment {
                     break;
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        AppBus.getInstance().unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
     }
 
     //生命周期
