@@ -52,7 +52,11 @@ class EarningsFragment : BaseLazyFragment() {
 
     override fun onResume() {
         super.onResume()
-        getRakeSumPos()
+        if (type==0){
+            getRakeSumPos()
+        } else {
+            getRakeSum()
+        }
         getBalance()
     }
 
@@ -105,7 +109,8 @@ class EarningsFragment : BaseLazyFragment() {
         }
 
         requireView().findViewById<LinearLayout>(R.id.earnings_add_jsxx).setOnClickListener {
-            if (AppStore.customerInfo.verify == "") {
+            val customerInfo = AppStore.customerInfo ?: return@setOnClickListener
+            if (customerInfo.verify == "") {
                 showToast("请先实名认证")
             } else {
                 startActivity(Intent(context, MyJskActivity::class.java))
@@ -114,7 +119,7 @@ class EarningsFragment : BaseLazyFragment() {
         requireView().findViewById<LinearLayout>(R.id.earnings_add_szmx).setOnClickListener {
             startActivity(
                 Intent(context, MoneyDetailActivity::class.java)
-                    .putExtra("price", price)
+                    .putExtra("price", price.toString())
             )
         }
 
@@ -154,6 +159,7 @@ class EarningsFragment : BaseLazyFragment() {
                 override fun onSuccess(response: Response<String>) {
                     Log.e("http://partner.example:9797/partnerApi/getRakeSumPOS", response.body())
                     closeLoadingDialog()
+                    if (type != 0) return
                     try {
                         val rakeSum = Gson().fromJson(response.body(), RateSum::class.java)
                         if (rakeSum.code == 0) {
@@ -208,6 +214,7 @@ class EarningsFragment : BaseLazyFragment() {
                     Log.e("http://partner.example:9797/partnerApi/getRakeSum", response.body())
 
                     closeLoadingDialog()
+                    if (type != 1) return
                     try {
                         val rakeSum = Gson().fromJson(response.body(), RateSum::class.java)
                         if (rakeSum.code == 0) {
@@ -262,10 +269,11 @@ class EarningsFragment : BaseLazyFragment() {
                         val balanceBean =
                             Gson().fromJson(response.body(), BalanceBean::class.java)
                         if (balanceBean.code != 0) return
-                        price = 0.0
+                        var total = BigDecimal.ZERO
                         for (i in 0 until balanceBean.data.size) {
-                            price += balanceBean.data[i].balance
+                            total = total.add(BigDecimal(balanceBean.data[i].balance.toString()))
                         }
+                        price = total.toDouble()
                         Log.e("可用余额price", price.toString())
                         requireView().findViewById<TextView>(R.id.earnings_kyye).text = "可用余额（元）$price"
                     } catch (e: Exception) {
