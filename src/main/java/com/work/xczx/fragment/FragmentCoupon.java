@@ -50,13 +50,33 @@ public class FragmentCoupon extends BaseLazyFragment {
     private String type;
     private int status;
 
+    public FragmentCoupon() {
+    }
+
     public FragmentCoupon(String type) {
         this.type = type;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("couponType", type);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_coupon, container, false);
+        if (type == null && savedInstanceState != null) {
+            type = savedInstanceState.getString("couponType");
+        }
         unbinder = ButterKnife.bind(this, view);
         try {
             initData();//初始化代码
@@ -102,7 +122,6 @@ public class FragmentCoupon extends BaseLazyFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getCoupon();
-                srl.finishRefresh();
             }
         });
 
@@ -128,6 +147,20 @@ public class FragmentCoupon extends BaseLazyFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        closeLoadingDialog();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (srl != null) {
+                            srl.finishRefresh();
                         }
                     }
                 });
