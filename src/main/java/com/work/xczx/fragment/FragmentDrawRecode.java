@@ -142,6 +142,11 @@ public class FragmentDrawRecode extends BaseLazyFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        srl.finishRefresh();//停止刷新
+                        srl.finishLoadmore();
+                        if (loadmore == 1) {
+                            --pageNum;
+                        }
                         Log.e("withdrawRecord", "error:" + response.message());
                     }
                 });
