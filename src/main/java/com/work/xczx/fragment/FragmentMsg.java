@@ -88,12 +88,15 @@ public class FragmentMsg extends BaseLazyFragment {
                 } else {
                     versionList();
                 }
-                srl.finishLoadmore();
             }
 
             @Override//刷新
             public void onRefresh(RefreshLayout refreshlayout) {
-                srl.finishRefresh();
+                if (type_position == 0) {
+                    getCouponList();
+                } else {
+                    versionList();
+                }
             }
         });
     }
@@ -133,6 +136,15 @@ public class FragmentMsg extends BaseLazyFragment {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (srl != null) {
+                    srl.finishRefresh();
+                    srl.finishLoadmore();
+                }
+            }
         });
     }
 
@@ -163,6 +175,15 @@ public class FragmentMsg extends BaseLazyFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (srl != null) {
+                    srl.finishRefresh();
+                    srl.finishLoadmore();
                 }
             }
         });
