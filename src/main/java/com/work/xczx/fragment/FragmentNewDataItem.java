@@ -112,8 +112,10 @@ public class FragmentNewDataItem extends BaseLazyFragment {
         rlvGrade.setAdapter(adapterGrades);
         rlvImg.setAdapter(adapterImgs);
 
-        adapterGrades.selectPosition(AppStore.customerInfo.grade);
-        adapterImgs.selectPosition(AppStore.customerInfo.grade);
+        if (AppStore.customerInfo != null) {
+            adapterGrades.selectPosition(AppStore.customerInfo.grade);
+            adapterImgs.selectPosition(AppStore.customerInfo.grade);
+        }
     }
 
     private void initLineChart(List<Entry> list) {
@@ -139,7 +141,6 @@ public class FragmentNewDataItem extends BaseLazyFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 t_getWeek();
-                srl.finishRefresh();
             }
         });
         srl.setEnableLoadmore(false);
@@ -178,13 +179,14 @@ public class FragmentNewDataItem extends BaseLazyFragment {
                     public void onSelect(int t, String value) {
                         if (t == 0) {
                             tvTime.setText("本周");
-                            startTransTime = getWeekDay();
+                            startTransTime = TimeUtils.getSystemTime("yyyy-MM-dd");
+                            endTransTime = getWeekDay();
                         }
                         if (t == 1) {
                             tvTime.setText("本月");
                             startTransTime = TimeUtils.getSystemNextMonthTime(-1);
+                            endTransTime = TimeUtils.getSystemTime("yyyy-MM-dd");
                         }
-                        endTransTime = TimeUtils.getSystemTime("yyyy-MM-dd");
                         srl.autoRefresh();
                     }
 
@@ -246,17 +248,21 @@ public class FragmentNewDataItem extends BaseLazyFragment {
                     NewWeekBean newWeekBean = gson.fromJson(response.body(), NewWeekBean.class);
                     if (newWeekBean.code == 0) {
                         if (newWeekBean.data.result.size() == 0) {
+                            list.clear();
+                            lineChart.clear();
+                            tvAllPrice.setText("");
                             return;
                         }
                         list.clear();
                         tvIntro.setText("距离下一等级还需交易：" + BigDecimalUtils.format(newWeekBean.data.nextAmt / 10000.0, 2) + "万");
                         double all = 0.00;
                         for (int i = 0; i < newWeekBean.data.result.size(); i++) {
-                            /**获取日期中的天*/
+                            /**获取距首个日期的天数*/
                             int t = 0;
                             String time = newWeekBean.data.result.get(i).transTime;
-                            String[] tag = time.split("-");
-                            t = Integer.parseInt(tag[2]);
+                            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+                            long first = format.parse(newWeekBean.data.result.get(0).transTime).getTime();
+                            t = Math.round((format.parse(time).getTime() - first) / 86400000f);
                             /**交易曲线图*/
                             list.add(new Entry(t, (float) newWeekBean.data.result.get(i).sumAmount));
                             all = all + newWeekBean.data.result.get(i).sumAmount;
@@ -272,6 +278,14 @@ public class FragmentNewDataItem extends BaseLazyFragment {
                 } catch (Exception e) {
                     Log.e("Exception", e.toString());
                     e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (srl != null) {
+                    srl.finishRefresh();
                 }
             }
         });
