@@ -117,6 +117,13 @@ public class FragmentOrder extends BaseLazyFragment {
                 .params("status", status)
                 .execute(new StringCallback() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("orderList","status:"+status+"/////////"+response.body());
                         srl.finishRefresh();
