@@ -92,7 +92,6 @@ public class FragmentSHMX extends BaseLazyFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 getSubMerch(status, searchParam);
-                srl.finishRefresh();
             }
         });
         srl.setEnableLoadmore(false);
@@ -124,7 +123,7 @@ public class FragmentSHMX extends BaseLazyFragment {
                         try {
                             Gson gson = new Gson();
                             SubMerchEntity entity = gson.fromJson(response.body(), SubMerchEntity.class);
-                            if (entity.getCode() == 0 && entity.getData().size()!=0) {
+                            if (entity.getCode() == 0 && entity.getData() != null) {
                                 dataBeans.clear();
                                 dataBeans.addAll(entity.getData());
                                 adapterSHMX.notifyDataSetChanged();
@@ -133,6 +132,14 @@ public class FragmentSHMX extends BaseLazyFragment {
                         } catch (Exception e) {
                             Log.e("getSubMerch", "Exception" + e.toString());
                             e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (srl != null) {
+                            srl.finishRefresh();
                         }
                     }
                 });
