@@ -99,7 +99,6 @@ public class FragmentWLGL extends Fragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum=1;
                 getDeviceByType();
-                srl.finishRefresh();
             }
         });
 
@@ -108,7 +107,6 @@ public class FragmentWLGL extends Fragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageNum++;
                 getDeviceByType();
-                srl.finishLoadmore();
             }
         });
 
@@ -153,6 +151,15 @@ public class FragmentWLGL extends Fragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (srl != null) {
+                            srl.finishRefresh();
+                            srl.finishLoadmore();
+                        }
                     }
                 });
     }
