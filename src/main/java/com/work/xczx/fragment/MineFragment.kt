@@ -146,7 +146,8 @@ class MineFragment : BaseLazyFragment() {
          * 实名认证
          */
         mine_smrz.setOnClickListener {
-            if(AppStore.customerInfo.isAuth=="0"){
+            val customerInfo = AppStore.customerInfo ?: return@setOnClickListener
+            if(customerInfo.isAuth=="0"){
                 startActivity(Intent(activity, SMRZActivity::class.java).putExtra("isRealName",false))
             }else{
                 startActivity(Intent(activity, SMRZActivity::class.java).putExtra("isRealName",true))
