@@ -84,7 +84,6 @@ public class MoneyFragment extends BaseLazyFragment {
                 getRakeSumPOS();
                 getMonth();
                 getBalance();
-                srl.finishRefresh();
             }
         });
     }
@@ -176,7 +175,6 @@ public class MoneyFragment extends BaseLazyFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("getBalance", response.body());
-                        srl.finishRefresh(false);
                         try {
                             GetBalance getBalance = new Gson().fromJson(response.body(), GetBalance.class);
                             if (getBalance.getCode() == 0) {
@@ -185,6 +183,7 @@ public class MoneyFragment extends BaseLazyFragment {
                                     if (getBalance.getData().get(i).getBalanceType().equals("1")) {
                                         tvYuer.setText("可用余额 " + BigDecimalUtils.format(getBalance.getData().get(i).getBalance(), 2));
                                         AppStore.CATCHMONEY = getBalance.getData().get(i).getBalance();
+                                        price = "" + BigDecimalUtils.format(getBalance.getData().get(i).getBalance(), 2);
                                     }
                                 }
                             } else {
@@ -199,6 +198,14 @@ public class MoneyFragment extends BaseLazyFragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         Log.e("getBalance", "onError:" + response.toString());
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (srl != null) {
+                            srl.finishRefresh();
+                        }
                     }
                 });
     }
