@@ -109,9 +109,14 @@ public class MyFragment extends BaseLazyFragment {
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                if (AppStore.loginData == null) {
+                    srl.finishRefresh();
+                    return;
+                }
                 ApiUtils.getCustomerInfo(getActivity(), AppStore.loginData.id, "1", new ApiUtils.CustomerInfoBack() {
                     @Override
                     public void callBack(CustomerInfo customerInfo) {
+                        srl.finishRefresh();
                         if (customerInfo == null) {
                             openActivity(LoginActivity.class);
                             return;
@@ -119,7 +124,6 @@ public class MyFragment extends BaseLazyFragment {
                         SetData(customerInfo);
                     }
                 });
-                srl.finishRefresh();
             }
         });
     }
