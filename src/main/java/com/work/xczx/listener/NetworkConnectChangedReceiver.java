@@ -36,11 +36,12 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
             NetworkInfo dataNetworkInfo = connMgr
                     .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-            if (wifiNetworkInfo.isConnected() && dataNetworkInfo.isConnected()) {
+            boolean wifiConnected = wifiNetworkInfo != null && wifiNetworkInfo.isConnected();
+            if (wifiConnected && dataNetworkInfo != null && dataNetworkInfo.isConnected()) {
                 AppStore.net_connect = Constant.WIFI_AND_NET;
-            } else if (wifiNetworkInfo.isConnected() && !dataNetworkInfo.isConnected()) {
+            } else if (wifiConnected && (dataNetworkInfo == null || !dataNetworkInfo.isConnected())) {
                 AppStore.net_connect = Constant.ONLY_WIFI;
-            } else if (!wifiNetworkInfo.isConnected() && dataNetworkInfo.isConnected()) {
+            } else if (!wifiConnected && dataNetworkInfo != null && dataNetworkInfo.isConnected()) {
                 AppStore.net_connect = Constant.ONLY_NET;
             } else {
                 AppStore.net_connect = Constant.NO_WIFI_AND_NET;
@@ -60,7 +61,9 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
                 AppStore.net_connect = Constant.NO_WIFI_AND_NET;
             } else if (networks.length == 1) {
                 NetworkInfo networkInfo = connMgr.getNetworkInfo(networks[0]);
-                if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                if (networkInfo == null) {
+                    AppStore.net_connect = Constant.NO_WIFI_AND_NET;
+                } else if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     AppStore.net_connect = Constant.ONLY_WIFI;
                 } else {
                     AppStore.net_connect = Constant.ONLY_NET;
