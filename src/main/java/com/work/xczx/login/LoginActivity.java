@@ -105,7 +105,8 @@ public class LoginActivity extends BaseActivity {
     }
 
 
-    private boolean iseye = false;
+    private boolean iseye = true;
+    private Dialog xieyiDialog;
     private Drawable drawableBottom;
 
     @OnClick({R.id.tvDLLogin, R.id.tvCode, R.id.btnSure, R.id.ivEye, R.id.zhzc, R.id.zhmm, R.id.tvForget})
@@ -141,8 +142,8 @@ public class LoginActivity extends BaseActivity {
                                 if (loginData != null) {
                                     AppBus.getInstance().post("true");
                                     openActivity(MainActivity.class);
+                                    finish();
                                 }
-                                finish();
                             }
                         });
 
@@ -206,7 +207,7 @@ public class LoginActivity extends BaseActivity {
     private void isShowXieyi() {
         boolean isReadXieyi = SPUtils.getBoolean(this, "xieyi", false);
 
-        if (!isReadXieyi) {
+        if (!isReadXieyi && (xieyiDialog == null || !xieyiDialog.isShowing())) {
             showXieyiDetail();
         }
 
@@ -232,6 +233,7 @@ public class LoginActivity extends BaseActivity {
     private void showXieyiDetail() {
         View view = View.inflate(this, R.layout.layout_xieyi, null);
         final Dialog dialog = new AlertDialog.Builder(this).create();
+        xieyiDialog = dialog;
         dialog.show();
         dialog.setCancelable(false);
         dialog.setContentView(view);
