@@ -84,6 +84,7 @@ public class RegistActivity extends BaseActivity {
         tvMsgLogin.setTextColor(getResources().getColor(R.color.gray_8d));
         llSelect.setVisibility(View.GONE);
         llSao.setVisibility(View.GONE);
+        AppStore.REGIST_TYPE = 1;
     }
 
     @Override
@@ -207,6 +208,7 @@ public class RegistActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("注册失败，请稍后重试");
                         }
                     }
                 });
