@@ -67,9 +67,13 @@ public class SplashActivity extends Activity {
                 }
             });
         } else {
-            SystemClock.sleep(2000);
-            startActivity(new Intent(this, LoginActivity.class));
-            finish();
+            findViewById(R.id.rlsp_bg).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    startActivity(new Intent(SplashActivity.this, LoginActivity.class));
+                    finish();
+                }
+            }, 2000);
         }
 
     }
