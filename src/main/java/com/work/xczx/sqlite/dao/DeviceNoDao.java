@@ -94,13 +94,13 @@ public class DeviceNoDao {
      * 查询一个数据到数据库中
      */
     public List<DeviceNo> getDeviceNos(int page, int limit) {
-        // page is 1-based, and the offset is (page - 1) * 20 whatever limit is. For example, page
-        // 3 with limit 10 returns rows 41 to 50 in deviceNo order.
+        // page is 1-based, and the offset is (page - 1) * limit. For example, page
+        // 3 with limit 10 returns rows 21 to 30 in deviceNo order.
         List<DeviceNo> deviceNoList = new ArrayList<>();
         //获取可读的数据库
         SQLiteDatabase db = helper.getReadableDatabase();
         //执行查询语句
-        Cursor cursor = db.rawQuery("select * from " + table_black_num + "  order by deviceNo limit " +limit + " offset " + (page - 1) * 20 + ";", null);
+        Cursor cursor = db.rawQuery("select * from " + table_black_num + "  order by deviceNo limit " +limit + " offset " + (page - 1) * limit + ";", null);
         while (cursor.moveToNext()) {
             String deviceNo = cursor.getString(cursor.getColumnIndex("deviceNo"));
             DeviceNo mDeviceNo =new DeviceNo();
