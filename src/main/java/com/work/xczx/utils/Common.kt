@@ -71,12 +71,12 @@ fun Int.dp2px(context: Context = getMContext()): Float {
  */
 @JvmOverloads
 fun Float.px2dp(context: Context = getMContext()): Float {
-    return this / context.resources.displayMetrics.scaledDensity
+    return this / context.resources.displayMetrics.density
 }
 
 @JvmOverloads
 fun Int.px2dp(context: Context = getMContext()): Float {
-    return this / context.resources.displayMetrics.scaledDensity
+    return this / context.resources.displayMetrics.density
 }
 
 /**
