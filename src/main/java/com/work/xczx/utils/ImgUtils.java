@@ -1,5 +1,7 @@
 package com.work.xczx.utils;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,7 +13,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -223,8 +227,37 @@ public class ImgUtils {
             e.printStackTrace();
             return null;
         }
+        addToGallery(context, bmp, file.getName());
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return file.getAbsolutePath();
+    }
+
+    /**
+     * 通过 MediaStore 写入系统相册的 Pictures 目录
+     */
+    private static void addToGallery(Context context, Bitmap bmp, String name) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        }
+        ContentResolver resolver = context.getContentResolver();
+        Uri uri = null;
+        try {
+            uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            if (uri == null) {
+                return;
+            }
+            try (OutputStream out = resolver.openOutputStream(uri)) {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (uri != null) {
+                resolver.delete(uri, null, null);
+            }
+        }
     }
 
     /**
