@@ -138,10 +138,14 @@ public class IntentUtils {
                     act.startActivity(new Intent(act, PersonDataActivity.class));
                     break;
                 case 3:
-                    // isRealName is true for any isAuth other than "0". There is no null check on
-                    // this path, so a null customerInfo or isAuth throws NullPointerException.
+                    // isRealName is true for any non-null isAuth other than "0". A null customerInfo
+                    // shows a toast instead of opening the page.
+                    if (AppStore.customerInfo == null) {
+                        T.showShort(act, "请先登录");
+                        return;
+                    }
                     act.startActivity(new Intent(act, SMRZActivity.class)
-                            .putExtra("isRealName", !AppStore.customerInfo.isAuth.equals("0")));
+                            .putExtra("isRealName", AppStore.customerInfo.isAuth != null && !AppStore.customerInfo.isAuth.equals("0")));
                     break;
                 case 4:
                     act.startActivity(new Intent(act, AddressActivity.class));
@@ -215,7 +219,7 @@ public class IntentUtils {
                         return;
                     } else {
                         act.startActivity(new Intent(act, SMRZActivity.class)
-                                .putExtra("isRealName", !AppStore.customerInfo.isAuth.equals("0")));
+                                .putExtra("isRealName", AppStore.customerInfo.isAuth != null && !AppStore.customerInfo.isAuth.equals("0")));
                     }
                     break;
                 case 7:
