@@ -78,8 +78,8 @@ public class MD5Utils {
         }
 
         for (Map.Entry<String, Object> entry : sArray.entrySet()) {
-            // Every value must be a String, or this cast throws ClassCastException.
-            String resName = (String)entry.getValue();
+            // Non-String values are converted to their String form; null stays null.
+            String resName = entry.getValue() == null ? null : String.valueOf(entry.getValue());
             // Drops blank values and the key "sign" in any letter case.
             if (StringUtils.isBlank(resName) || entry.getKey().equalsIgnoreCase("sign")) {
                 continue;
