@@ -189,12 +189,14 @@ public class PopWindowUtils {
      */
     public static void dismissPopupWindow(Activity activity) {
 
-        if (popupWindow != null && popupWindow.isShowing()) {
+        if (popupWindow != null) {
             // The window alpha and dim flag are restored before dismissing, so the activity never
-            // stays dimmed after the popup closes. Nothing happens when no popup is showing, so
+            // stays dimmed after the popup closes. Nothing happens when no popup is held, so
             // repeated calls are harmless.
             setParentViewAlpha(1f, activity);
-            popupWindow.dismiss();
+            if (popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
             // Clearing the field makes the next init build a new PopupWindow with the new content
             // view. Without it, every later popup would keep showing the first view.
             popupWindow = null;
@@ -299,9 +301,10 @@ public class PopWindowUtils {
         tvDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // etNum must hold an integer, or parseInt throws on click. The value never goes
-                // below 1 through this button. For example, "3" becomes "2", and "1" stays "1".
-                if (Integer.parseInt(etNum.getText().toString().trim()) == 1) {
+                // An empty etNum is left as it is; otherwise it must hold an integer. The value never
+                // goes below 1 through this button. For example, "3" becomes "2", and "1" stays "1".
+                String current = etNum.getText().toString().trim();
+                if (TextUtils.isEmpty(current) || Integer.parseInt(current) == 1) {
                     return;
                 }
                 etNum.setText((Integer.parseInt(etNum.getText().toString().trim()) - 1) + "");
@@ -311,9 +314,13 @@ public class PopWindowUtils {
         tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This also parses etNum, so the text must stay a valid integer. For example, "3"
-                // becomes "4".
-                etNum.setText((Integer.parseInt(etNum.getText().toString().trim()) + 1) + "");
+                // This also parses etNum, so non-empty text must stay a valid integer. For example,
+                // "3" becomes "4".
+                String current = etNum.getText().toString().trim();
+                if (TextUtils.isEmpty(current)) {
+                    return;
+                }
+                etNum.setText((Integer.parseInt(current) + 1) + "");
             }
         });
 
@@ -533,6 +540,7 @@ public class PopWindowUtils {
 
         // A non-null list must be non-empty, because item 0 becomes the default selection.
         if(strings!=null){
+            posit = 0;
             selectedItem = strings.get(0);
         }
 
@@ -1328,7 +1336,7 @@ public class PopWindowUtils {
     }
 
     /**
-     * payType keeps its last value between openings of the transaction filter, because it is a
+     * payType is reset to all types on each opening of the transaction filter, although it is a
      * static field.
      */
     private static String payType;
@@ -1457,6 +1465,7 @@ public class PopWindowUtils {
         final AdapterText adapterText1 = new AdapterText(activity, R.layout.item_selec_shop_sx, str_payType, true);
         rlvItem_payType.setAdapter(adapterText1);
         adapterText1.selectPosition(0);
+        payType = "";
         adapterText1.notifyDataSetChanged();
         adapterText1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -1489,6 +1498,7 @@ public class PopWindowUtils {
         final AdapterText adapterText2 = new AdapterText(activity, R.layout.item_selec_shop_sx, str_status, true);
         rlvItem_status.setAdapter(adapterText2);
         adapterText2.selectPosition(0);
+        payStatusCode = "";
         adapterText2.notifyDataSetChanged();
         adapterText2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
