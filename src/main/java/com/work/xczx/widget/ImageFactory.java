@@ -30,6 +30,8 @@ public class ImageFactory {
             bytes.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
