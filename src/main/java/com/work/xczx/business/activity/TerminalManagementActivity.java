@@ -101,7 +101,6 @@ public class TerminalManagementActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 terminal();
-                srl.finishRefresh();
             }
         });
         srl.setEnableLoadmore(false);
@@ -210,7 +209,7 @@ public class TerminalManagementActivity extends BaseActivity {
                                 } else {
                                     tvEmpty.setVisibility(View.GONE);
                                 }
-                            } else if (bean.errcode == 10002) {
+                            } else {
                                 showToast(bean.errmsg);
                             }
                         } catch (Exception e) {
@@ -222,6 +221,12 @@ public class TerminalManagementActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         Log.e(httpUrl, "error:" + response.getException());
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
                     }
                 });
     }
