@@ -92,7 +92,6 @@ public class AddressActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 myAddress();
-                srl.finishRefresh();
             }
         });
     }

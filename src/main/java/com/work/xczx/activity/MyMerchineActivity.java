@@ -95,14 +95,12 @@ public class MyMerchineActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageNum += 1;
                 getDeviceByType();
-                srl.finishLoadmore();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 getDeviceByType();
-                srl.finishRefresh();
             }
         });
     }
@@ -173,6 +171,13 @@ public class MyMerchineActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
                     }
                 });
     }

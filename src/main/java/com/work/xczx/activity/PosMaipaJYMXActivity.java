@@ -92,7 +92,6 @@ public class PosMaipaJYMXActivity extends BaseActivity {
                 } else {
                     getMapai();
                 }
-                srl.finishRefresh();
             }
         });
         srl.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -104,7 +103,6 @@ public class PosMaipaJYMXActivity extends BaseActivity {
                 } else {
                     getMapai();
                 }
-                srl.finishLoadmore();
             }
         });
     }
@@ -146,6 +144,13 @@ public class PosMaipaJYMXActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
+                    }
                 });
     }
 
@@ -174,6 +179,13 @@ public class PosMaipaJYMXActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
                     }
                 });
     }

@@ -93,7 +93,6 @@ public class QuestionActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh reloads the whole list. Each successful response replaces its contents.
                 getNewMessage();
-                srl.finishRefresh();
             }
         });
 
@@ -152,6 +151,12 @@ public class QuestionActivity extends BaseActivity {
                         // handling before the log line.
                         super.onError(response);
                         Log.e("http://api.example:9797/areaApi/getNewMessage", "onError:" + response.body());
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
                     }
                 });
     }

@@ -86,11 +86,8 @@ public class FragmentZhongDuan extends BaseLazyFragment {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // orderList sends no page number and clears the list on success. finishLoadmore
-                // runs at once, not when the response arrives.
+                // orderList sends no page number and clears the list on success.
                 orderList();
-                refreshLayout.finishLoadmore();
-
             }
 
             @Override
@@ -148,6 +145,14 @@ public class FragmentZhongDuan extends BaseLazyFragment {
                         super.onError(response);
                         Log.e("http://backend.example:9797/shopApi/orderJFList", "err:" + response.body());
 
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (refreshLayout != null) {
+                            refreshLayout.finishLoadmore();
+                        }
                     }
 
                 });

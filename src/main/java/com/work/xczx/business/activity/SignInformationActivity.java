@@ -78,7 +78,6 @@ public class SignInformationActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 rateInfo();
-                srl.finishRefresh();
             }
         });
     }
@@ -116,6 +115,12 @@ public class SignInformationActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
                     }
                 });
     }

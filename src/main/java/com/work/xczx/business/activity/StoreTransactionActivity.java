@@ -152,14 +152,12 @@ public class StoreTransactionActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
                 store(typeStr);
-                srl.finishLoadmore();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 store(typeStr);
-                srl.finishRefresh();
             }
         });
     }
@@ -239,6 +237,13 @@ public class StoreTransactionActivity extends BaseActivity {
                         super.onError(response);
                         Log.e("http://shop-api.example:9797/api/v2/shop/statistics/shopTrade","error:"+response.getException());
 
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        srl.finishRefresh();
+                        srl.finishLoadmore();
                     }
 
                 });

@@ -115,7 +115,6 @@ public class FragmentKaquan extends BaseLazyFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
 
                 getCouponByPartnerId(status);
-                srl.finishRefresh();
 
             }
         });
@@ -159,8 +158,6 @@ public class FragmentKaquan extends BaseLazyFragment {
             @Override
             public void onSuccess(final Response<String> response) {
                 Log.e("http://server.example:9797/wxCouponApi/getCouponByPartnerId", "status:" + status + "/////////" + response.body());
-                srl.finishRefresh();
-                srl.finishLoadmore();
                 try {
                     CouponBean couponBean = new Gson().fromJson(response.body(), CouponBean.class);
                     if (couponBean.code == 0) {
@@ -173,6 +170,15 @@ public class FragmentKaquan extends BaseLazyFragment {
                     e.printStackTrace();
                 }
 
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (srl != null) {
+                    srl.finishRefresh();
+                    srl.finishLoadmore();
+                }
             }
         });
     }

@@ -127,7 +127,6 @@ public class HomeFragment extends BaseLazyFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 tradeQuery();
-                srl.finishRefresh();
             }
         });
 
@@ -218,6 +217,14 @@ public class HomeFragment extends BaseLazyFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("http://server.example:9797/transApi/getTransCount", "error:" + response.getException());
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (srl != null) {
+                    srl.finishRefresh();
+                }
             }
         });
     }
