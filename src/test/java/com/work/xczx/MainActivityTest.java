@@ -111,6 +111,7 @@ public class MainActivityTest extends AppTestBase {
         main.findViewById(R.id.rb_4).performClick();
         View money = page(main, R.id.moneyFragment);
         waitFor("balance", () -> ((TextView) money.findViewById(R.id.earnings_kyye)).getText().toString().startsWith("可用余额（元）68.91"));
+        assertEquals("可用余额（元）68.91", ((TextView) money.findViewById(R.id.earnings_kyye)).getText().toString());
         tapIn(money, R.id.catch_money);
         Intent cash = shadowOf(main).getNextStartedActivity();
         assertEquals(CashActivity.class.getName(), cash.getComponent().getClassName());

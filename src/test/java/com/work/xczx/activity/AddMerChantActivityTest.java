@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,9 @@ public class AddMerChantActivityTest extends AppTestBase {
         pickPhoto(screen, R.id.add_mc1_mtz);
         pickPhoto(screen, R.id.add_mc1_sytz);
         pickPhoto(screen, R.id.add_mc1_dnjyz);
+        Switch individual = screen.findViewById(R.id.add_mc1_switch2); // 个体工商户 on, then back to 企业
+        individual.performClick();
+        individual.performClick();
         tap(screen, R.id.add_mc1_next);
 
         tap(screen, R.id.add_mc2_next);
@@ -66,6 +70,7 @@ public class AddMerChantActivityTest extends AppTestBase {
         assertEquals("广东省", stored.get("province"));
         assertEquals("南山区", stored.get("area"));
         assertEquals("308584001024", stored.get("bankAddNo"));
+        assertEquals("1", stored.get("businessType"));
         assertTrue(stored.get("merchantHead").startsWith("http://"));
 
         Activity list = Robolectric.setupActivity(SHMXActivity.class);

@@ -50,6 +50,11 @@ public class DataScreensTest extends AppTestBase {
         tapInRow(screen.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.rlToJYMX);
         Activity trades = Robolectric.buildActivity(PosMaipaJYMXActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         waitFor("the device's trades", () -> count(trades) > 0);
+        tapInRow(screen.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.rlPosJHJL);
+        Activity rewards = Robolectric.buildActivity(PosJHJLActivity.class, waitForIntent(PosJHJLActivity.class)).setup().get();
+        assertEquals("激活奖励", text(rewards, R.id.tvTitle));
+        waitFor("the device's activation reward", () -> count(rewards) == 1);
+        assertEquals("POS机编号CP20240006 ￥50.00", rowText(rewards, 0, R.id.tvName) + " " + rowText(rewards, 0, R.id.tvAmount));
     }
 
     @Test

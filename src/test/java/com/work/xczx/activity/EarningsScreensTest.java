@@ -53,6 +53,11 @@ public class EarningsScreensTest extends AppTestBase {
             waitFor("withdrawn", () -> "18.91".equals(StandInServer.balance(MOBILE)));
             List<String> withdrawals = StandInServer.withdrawals(MOBILE);
             assertEquals("50.00 手续费2.00 处理中 招商银行 6214830112345678", withdrawals.get(withdrawals.size() - 1));
+            waitFor("the screen's balance", () -> text(screen, R.id.etMoney).isEmpty());
+            assertEquals("可提现余额 ￥18.91", text(screen, R.id.tvCatchMoney));
+            type(screen, R.id.etMoney, "30");
+            tap(screen, R.id.btnSure);
+            waitForToast("不得大于可提现金额");
         } finally {
             TimeZone.setDefault(zone);
         }

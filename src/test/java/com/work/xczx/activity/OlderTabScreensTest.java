@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -102,6 +103,10 @@ public class OlderTabScreensTest extends AppTestBase {
         View root = bill.getWindow().getDecorView();
         waitFor("the reward", () -> count(root, R.id.rlvItem) == 1);
         assertEquals("激活奖励 编号：CP20240203", rowText(root, R.id.rlvItem, 0, R.id.tvStatus) + " " + rowText(root, R.id.rlvItem, 0, R.id.tvDeviceNo));
+        tap(bill, R.id.tv_right);
+        views(popup(), WheelView.class).get(1).setSeletion(5);
+        tapText(popup(), "确定");
+        assertEquals(today.getYear() + "-06", text(bill, R.id.tv_right));
         tap(bill, R.id.tvBeginTime);
         pickDate(today.minusDays(30));
         tap(bill, R.id.tvEndTime);
@@ -137,6 +142,8 @@ public class OlderTabScreensTest extends AppTestBase {
         waitFor("this year", () -> count(team.getWindow().getDecorView(), R.id.rlvIem) == 12);
         assertEquals("本月新增3人", rowText(team.getWindow().getDecorView(), R.id.rlvIem, 3, R.id.tvContent));
         assertEquals(3f, ((BarChart) team.findViewById(R.id.barChart)).getData().getYMax(), 0f);
+        BarData teamBars = ((BarChart) team.findViewById(R.id.barChart)).getData();
+        assertEquals(1 + " " + context.getColor(R.color.orange_ffea9727), teamBars.getDataSetCount() + " " + teamBars.getDataSetByIndex(0).getColor());
         tap(team, R.id.tvType);
         menu(R.id.tvzhitui);
         waitFor("direct partners", () -> "2人".equals(text(team, R.id.tvzc)) && "0人".equals(text(team, R.id.tvjt)));
@@ -153,6 +160,8 @@ public class OlderTabScreensTest extends AppTestBase {
         merchants.findViewById(R.id.rb_two).performClick();
         waitFor("this year", () -> count(merchants.getWindow().getDecorView(), R.id.rlvIem) == 12
                 && ((BarChart) merchants.findViewById(R.id.barChart)).getData().getYMax() == 2f);
+        BarData merchantBars = ((BarChart) merchants.findViewById(R.id.barChart)).getData();
+        assertEquals(1 + " " + context.getColor(R.color.orange_ffea9727), merchantBars.getDataSetCount() + " " + merchantBars.getDataSetByIndex(0).getColor());
         tap(merchants, R.id.tvType2);
         menu(R.id.tvzhitui);
         waitFor("own merchants this year", () -> count(merchants.getWindow().getDecorView(), R.id.rlvIem) == 12
@@ -192,6 +201,8 @@ public class OlderTabScreensTest extends AppTestBase {
         signIn(MOBILE, "123456");
         FragmentActivity tab = host(new MoneyFragment());
         waitFor("balance", () -> "可用余额 1.23".equals(text(tab, R.id.tvYuer)));
+        tap(tab, R.id.rlPriceDetail);
+        assertEquals("1.23", waitForIntent(MoneyDetailActivity.class).getStringExtra("price"));
         tap(tab, R.id.tvGetCash);
         Activity cash = Robolectric.buildActivity(CashActivity.class, waitForIntent(CashActivity.class)).setup().get();
         assertEquals("可提现余额 ￥1.23", text(cash, R.id.tvCatchMoney));

@@ -15,16 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.lzy.okgo.OkGo;
 import com.work.xczx.AppTestBase;
 import com.work.xczx.R;
 import com.work.xczx.server.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 /** The shop: cart orders, buying one product, the points shop, my orders and my coupons. */
 public class ShopTest extends AppTestBase {
@@ -69,8 +73,14 @@ public class ShopTest extends AppTestBase {
         Activity detail = Robolectric.buildActivity(ProDetailActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
         assertEquals("传统POS机 LD-680 199", text(detail, R.id.tvName) + " " + text(detail, R.id.tvPrice));
         tap(detail, R.id.btnBuy);
+        android.widget.TextView num = popup().findViewById(R.id.etNum);
+        num.setText("");
+        assertTrue(popup().findViewById(R.id.tvAdd).performClick() && popup().findViewById(R.id.tvDel).performClick());
+        assertEquals("", num.getText().toString());
+        num.setText("1");
         tapText(popup(), "确定");
-        Activity sure = Robolectric.buildActivity(OrderSureActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ActivityController<OrderSureActivity> sureScreen = Robolectric.buildActivity(OrderSureActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        Activity sure = sureScreen.get();
         waitFor("default address", () -> text(sure, R.id.tvName).startsWith("张伟"));
 
         tap(sure, R.id.rlAddress);
@@ -87,6 +97,10 @@ public class ShopTest extends AppTestBase {
         waitFor("unused coupons", () -> unused.getAdapter().getItemCount() == 2);
         tapInRow(page(coupons, 0), R.id.rlvItem, 0, 0);
         assertTrue(coupons.isFinishing());
+        sureScreen.pause().resume();
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the address reload", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        assertTrue(text(sure, R.id.tvName), text(sure, R.id.tvName).startsWith("刘洋"));
         assertEquals("￥189", text(sure, R.id.tvAllPrice));
 
         tap(sure, R.id.btnSure);

@@ -51,6 +51,8 @@ public class TerminalsTest extends AppTestBase {
         tapInRow(stock.getWindow().getDecorView(), R.id.material_manage_rv, 1, R.id.tv_huabo);
         Activity transfer = Robolectric.setupActivity(JJFPActivity.class);
         assertEquals("4", text(transfer, R.id.tvNowNum));
+        tap(transfer, R.id.btn_huabo);
+        waitForToast("请选择下级");
 
         tap(transfer, R.id.rlDeviceNo);
         Intent pick = shadowOf(transfer).getNextStartedActivityForResult().intent;

@@ -64,6 +64,7 @@ public class BusinessFiguresTest extends AppTestBase {
         waitFor("today's 支付宝", () -> "1".equals(text(query, R.id.tvTotalCount)));
         assertEquals("66.00", text(query, R.id.tvTotalAmt));
 
+        pull(query.findViewById(R.id.srl), -800);
         tap(query, R.id.tvAll);
         Intent pick = shadowOf(query).getNextStartedActivityForResult().intent;
         Activity select = Robolectric.buildActivity(SelectStoreActivity.class, pick).setup().get();
@@ -72,6 +73,7 @@ public class BusinessFiguresTest extends AppTestBase {
         shadowOf(query).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertEquals("鑫源便利店", text(query, R.id.tvAll));
         waitFor("none at the store without the code till", () -> "0".equals(text(query, R.id.tvTotalCount)));
+        assertEquals(0, count(query, R.id.rlvItem));
     }
 
     @Test
@@ -155,5 +157,22 @@ public class BusinessFiguresTest extends AppTestBase {
         waitFor("the prompt to activate", com.work.xczx.utils.PopWindowUtils::isShow);
         tapText(popup(), "去激活");
         waitFor("activated", () -> StandInServer.vouchers(STORE).stream().noneMatch(v -> v.contains("开业满减券") && v.contains("未激活")));
+    }
+
+    @Test
+    public void aVoucherWithCentsInItsAmount() {
+        Activity add = Robolectric.setupActivity(KaquanAddActivity.class);
+        type(add, R.id.etTitle, "九块九券");
+        type(add, R.id.etFaxingNum, "100");
+        type(add, R.id.etAllPrice, "990");
+        type(add, R.id.etKqPrice, "9.9");
+        type(add, R.id.etTextIntro, "50");
+        type(add, R.id.etUserNum, "2");
+        tap(add, R.id.rlBeginTime);
+        pickDate(TODAY.plusDays(1));
+        tap(add, R.id.rlEndTime);
+        pickDate(TODAY.plusDays(30));
+        tap(add, R.id.btnSure);
+        waitFor("added with 990 cents off", () -> StandInServer.vouchers(STORE).contains("九块九券 满50减9.9 未激活"));
     }
 }

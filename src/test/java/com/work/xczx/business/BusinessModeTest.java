@@ -62,6 +62,10 @@ public class BusinessModeTest extends AppTestBase {
         Activity store = Robolectric.buildActivity(StoreMessageActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
         assertEquals("鑫源便利店", text(store, R.id.etName));
         assertEquals(StandInServer.storeInfo("S2001").get("address"), text(store, R.id.etAddress));
+        type(store, R.id.etPhone, "13912345678");
+        tap(store, R.id.btnEdit);
+        waitForToast("修改成功");
+        assertEquals("13912345678", StandInServer.storeInfo("S2001").get("phone"));
     }
 
     @Test

@@ -79,6 +79,23 @@ public class CounterPaymentTest extends AppTestBase {
         assertEquals("", text(detail, R.id.tvStatus));
     }
 
+    @Test
+    public void theKeysAreWorkedOutInTheirOrderAndTheShownAmountIsCharged() {
+        signInStore();
+        AppStore.storeId = "";
+        Activity cashier = Robolectric.setupActivity(CashierActivity.class);
+        for (int key : new int[]{R.id.tv1, R.id.tv0, R.id.tvdel, R.id.tv2, R.id.tvadd, R.id.tv3, R.id.tvdengyu}) tap(cashier, key);
+        assertEquals("11.0", text(cashier, R.id.tvAnther));
+        tap(cashier, R.id.tvSkuan);
+        assertEquals(11f, waitForIntent(QRcodeActivity.class).getFloatExtra("price", 0), 0);
+        assertEquals(orderNo(0) + " 11.00 未支付 收款码", StandInServer.counterOrders("S2001").get(0));
+
+        // Cleared key by key and a new amount typed: that one is charged, not the last result.
+        for (int key : new int[]{R.id.rldelnum, R.id.rldelnum, R.id.rldelnum, R.id.rldelnum, R.id.tv8}) tap(cashier, key);
+        tap(cashier, R.id.tvSkuan);
+        assertEquals(8f, waitForIntent(QRcodeActivity.class).getFloatExtra("price", 0), 0);
+    }
+
     private static String orderNo(int index) {
         List<String> orders = StandInServer.counterOrders("S2001");
         return orders.get(index).split(" ")[0];

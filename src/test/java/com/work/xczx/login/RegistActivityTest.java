@@ -26,6 +26,9 @@ public class RegistActivityTest extends AppTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.zhzc);
         waitForStart(RegistActivity.class);
+        RegistActivity merchantTab = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        tap(merchantTab, R.id.tvMsgLogin);
+        tap(merchantTab, R.id.tvBack);
 
         RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
         type(regist, R.id.etPhone, "13700137000");

@@ -40,6 +40,7 @@ public class PushSetActivityTest extends AppTestBase {
         waitFor("start time 9:30", () -> "9:30".equals(text(screen, R.id.tvStartTime)));
         tap(screen, R.id.btnSure);
         waitForToast("设置成功");
+        assertEquals("is_on=1, times=9:30~23:00", StandInServer.pushSetting("13800138000"));
 
         Activity again = Robolectric.setupActivity(PushSetActivity.class);
         assertEquals(View.VISIBLE, again.findViewById(R.id.tvPushMsgRight).getVisibility());
