@@ -1,5 +1,5 @@
-// Stand-in back end, part 1: SMS codes, login, customer info, register, password reset (agent and merchant store);
-// part 2: real-name authentication, password change, account closing (注销), push settings.
+// Stand-in back end: SMS codes, login, customer info, register, password reset (agent and merchant store);
+// real-name authentication, password change, account closing (注销), push settings.
 package com.work.xczx.server;
 
 import com.google.gson.JsonObject;

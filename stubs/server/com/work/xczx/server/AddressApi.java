@@ -1,4 +1,4 @@
-// Stand-in back end, part 2: an account's delivery addresses (地址管理: AddressActivity, AddAddressActivity, AdapterAddress).
+// Stand-in back end: an account's delivery addresses (地址管理: AddressActivity, AddAddressActivity, AdapterAddress).
 package com.work.xczx.server;
 
 import com.google.gson.JsonArray;

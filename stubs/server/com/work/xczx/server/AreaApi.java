@@ -1,4 +1,4 @@
-// Stand-in back end, part 2: provinces and cities, banks and bank branches (开户行查询: BankKhnameActivity), the app version.
+// Stand-in back end: provinces and cities, banks and bank branches (开户行查询: BankKhnameActivity), the app version.
 package com.work.xczx.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in back end, part 6: the merchant ("business") mode of a store account (isAgent "2") — today's takings and the
+// Stand-in back end: the merchant ("business") mode of a store account (isAgent "2") — today's takings and the
 // transaction query (business HomeFragment, 交易查询 TransactionInquiryActivity, 经营数据 StatisticalReportActivity:
 // /transApi/getTransCount), totals per pay type (PieChartPayTypeActivity: /api/v2/shop/statistics/pay), the store
 // ranking (门店交易排行 StoreTransactionActivity), stores (SelectStoreActivity, 门店管理 StoreManagementActivity,
@@ -9,7 +9,7 @@
 // from the merchant's transactions (its bound POS terminals' and its aggregated-code payments), each fixed to the store
 // it was made at. The /wap calls carry no identity (AppStore.headers stays empty): they act for the store account of
 // the header token, else of the request's partnerId, else the store account last logged in, else the seed's first.
-// Payment is not rebuilt: a package order stays 未支付. Part 9: the merchant's settlement card (到账银行卡:
+// Payment is not rebuilt: a package order stays 未支付. Also the merchant's settlement card (到账银行卡:
 // BankCardEditActivity, /wap/bankInfo).
 package com.work.xczx.server;
 
@@ -374,7 +374,7 @@ final class BusinessApi {
 
     static String nz(String v) { return v == null ? "" : v; }
 
-    /** Part 9. Header token (the store account's login; see storeAccount), JSON body requestBean.GetBankBean {shop_id
+    /** Header token (the store account's login; see storeAccount), JSON body requestBean.GetBankBean {shop_id
      *  (AppStore.storeId: one of the merchant's stores; absent: any)}: the merchant's settlement card, from its
      *  application, as business.bean.BankInfoBean {code 1 (success there), data {id (the merchant's id), actNm (the
      *  card holder), actNo (the card number), depoBank (the bank)}}; refusals (the screen shows msg): code 10002

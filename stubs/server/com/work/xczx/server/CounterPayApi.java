@@ -1,4 +1,4 @@
-// Stand-in back end, part 9: counter payment (收款) of the merchant mode — the cashier (CashierActivity) makes an order
+// Stand-in back end: counter payment (收款) of the merchant mode — the cashier (CashierActivity) makes an order
 // whose QR code the payer scans (QRcodeActivity: /api/v2/shop/order/orderByCode, or the payment gateway's
 // /pay/110/qrpay and its /pay/110/query), or scans the payer's pay code (ScancodeActivity: orderByScan and its
 // orderStatus, or /pay/110/barcodepay); TradeDetailActivity shows an order (/api/v2/shop/order/detail).

@@ -1,4 +1,4 @@
-// Stand-in back end, part 6: the merchant's WeChat vouchers (卡券管理: KaquanManageActivity, FragmentKaquan,
+// Stand-in back end: the merchant's WeChat vouchers (卡券管理: KaquanManageActivity, FragmentKaquan,
 // KaquanAddActivity) — voucher batches (代金券批次) created unactivated by /wxCouponApi/createCoupon, listed by status,
 // activated by /wxCouponApi/activeCoupon, described in WeChat's own stock format by /wxCouponApi/getStocksInfo.
 // WeChat's checks are rebuilt where the app can trip them (they answer code 0 with data {code "INVALID_REQUEST",

@@ -1,9 +1,9 @@
-// Stand-in back end, part 5: the data screens — today's team figures (DataFragment), trade and profit charts
+// Stand-in back end: the data screens — today's team figures (DataFragment), trade and profit charts
 // (数据统计: DataTjActivity, AdapterDataTj, AdapterMenuText), earnings per POS terminal or per aggregated-code merchant
 // and their transactions (收益明细: PosMapaiAmountActivity, PosMaipaJYMXActivity), activation rewards (激活奖励:
 // PosJHJLActivity, HeXiaoJLActivity), reward-qualifying counts (交易笔数: BishuJlActivity) and my merchants' trading
 // volume (我的商户: MyMerchantActivity). Everything is computed from the transactions, profit shares, terminals,
-// merchants and accounts; "team" is the account and its downline at any depth. Part 8: the older data tab's trading
+// merchants and accounts; "team" is the account and its downline at any depth. Also the older data tab's trading
 // curve per terminal type (FragmentNewDataItem: /transApi/getWeek), the counts per day / month of the older team
 // charts (countSeries), today's activations in todayTeam (TeamFragment), and the older list answer of
 // /merchApi/getSubMerchTrans (ZTSHActivity).
@@ -99,7 +99,7 @@ final class DataApi {
         return list;
     }
 
-    /** Part 8: how many of times (each "yyyy-MM-dd..."; nulls skipped) fall on each day of the clock's week (Monday..
+    /** How many of times (each "yyyy-MM-dd..."; nulls skipped) fall on each day of the clock's week (Monday..
      *  Sunday, the date as "yyyy-MM-dd") or in each month of its year (the date as "yyyy-MM-01": the older charts split
      *  it in three), one row {dateKey: date, num} each, in order. */
     static JsonArray countSeries(State s, boolean week, List<String> times, String dateKey) {
@@ -115,7 +115,7 @@ final class DataApi {
         return list;
     }
 
-    /** Part 8: what the account's team still has to trade (all its transactions so far) to reach the grade above the
+    /** What the account's team still has to trade (all its transactions so far) to reach the grade above the
      *  account's (its tradeTarget); 0 at the top grade or past the target. */
     static BigDecimal nextAmt(State s, Account a) {
         State.Grade next = null;
@@ -125,7 +125,7 @@ final class DataApi {
         return new BigDecimal(next.tradeTarget).subtract(volume).max(BigDecimal.ZERO);
     }
 
-    /** Part 8. partnerId, deviceType (a terminal type id, or its name; none: every type), startTransTime and
+    /** partnerId, deviceType (a terminal type id, or its name; none: every type), startTransTime and
      *  endTransTime ("yyyy-MM-dd", a time after it is ignored; at most 92 days apart), status (1 the team's terminals,
      *  2 the account's own: 直营): the POS transactions on those terminals per day, as bean.NewWeekBean.DataBean
      *  {nextAmt (see nextAmt), result [{transTime "yyyy-MM-dd", sumAmount}] one per day from start to end}. */
@@ -211,10 +211,10 @@ final class DataApi {
      *  todayDictTrans/todayNoDictTrans, and in todayDictTransNum/todayNoDictTransNum (the screen labels them 下级总激活返现
      *  and 下级今日激活返现) the downline's activation rewards in all and of the day, whole yuan. Both: todayNewMerch
      *  (merchant applications approved that day, Dict/NoDict by their agent), todayNewPartner (agents registered that
-     *  day: Dict the direct partners, NoDict the deeper ones). Part 7 (the agent's home, HomeFragment2): monthTrans,
+     *  day: Dict the direct partners, NoDict the deeper ones). For the agent's home (HomeFragment2): monthTrans,
      *  the team's transactions of the same kind in the clock's month (yuan, two decimals), partnerAll, the agents of the
-     *  downline at any depth, and merchAll, the team's approved merchants (all as of now). Part 8 (the older
-     *  TeamFragment, which labels it 分润): todayAmount, the account's profit shares of the day from transactions of
+     *  downline at any depth, and merchAll, the team's approved merchants (all as of now). For the older
+     *  TeamFragment (which labels it 分润): todayAmount, the account's profit shares of the day from transactions of
      *  the same kind; and the team's activations against the account's daily target as DeviceApi.activeDetail answers
      *  them: newActiveNum, flagNum, activeRate. */
     static Object todayTeam(Req r, State s, boolean pos) {
@@ -593,7 +593,7 @@ final class DataApi {
         return "5812".equals(mcc) || "5814".equals(mcc) ? "SPECIAL_CATERING" : "NORMAL";
     }
 
-    /** Part 8: the older answer of /merchApi/getSubMerchTrans, as the older screen (ZTSHActivity, 直推商户) asks for it
+    /** The older answer of /merchApi/getSubMerchTrans, as the older screen (ZTSHActivity, 直推商户) asks for it
      *  on host api.example (MyMerchantActivity asks on merchant.example for subMerchTrans' summary): partnerId, type (1
      *  the account's own merchants (直推), 2 its downline's, other: the whole team's): the approved merchants, largest
      *  volume first, as a list of bean.GetSubMerchTrans.DataBean {merchId, merchName, mobile, monthAmount (its

@@ -1,8 +1,8 @@
-// Stand-in back end, part 3: terminals (物料管理: MaterialManageActivity, AdapterMaterialManage), the serial picker
+// Stand-in back end: terminals (物料管理: MaterialManageActivity, AdapterMaterialManage), the serial picker
 // (SelectDeviceNoActivity), transfer to a downline partner (机具划拨: JJFPActivity), its history (分配记录:
 // FPJLActivity, FPJLDetailActivity), terminal types, and binding a terminal to a merchant (BindMerChantActivity).
-// Part 8: the team's activations against the daily target (机具激活: JJJhActivity, TeamFragment) and per day / month.
-// Part 9: terminal counts of a type (AddNewJJModelActivity), the number segment handed down by SelectFPActivity, the
+// The team's activations against the daily target (机具激活: JJJhActivity, TeamFragment) and per day / month.
+// Terminal counts of a type (AddNewJJModelActivity), the number segment handed down by SelectFPActivity, the
 // older token-and-JSON form of getDeviceByType (FragmentWLGL).
 package com.work.xczx.server;
 
@@ -91,7 +91,7 @@ final class DeviceApi {
 
     /** partnerId, typeId (none: every type), deviceStatus ("0" not bound, "2" bound, none/"": all), deviceNo (part of
      *  the serial number; none: all), pageNum (from 1), pageSize: that account's terminals, as
-     *  bean.DeviceByTypeNumEntity.DataBean {id, deviceId, deviceNo (the serial), deviceType, deviceStatus}. Part 9: the
+     *  bean.DeviceByTypeNumEntity.DataBean {id, deviceId, deviceNo (the serial), deviceType, deviceStatus}. The
      *  older form (FragmentWLGL) names the account by its header token and sends a JSON body requestBean.DeviceByTypeBean
      *  {page, type (a type id or a type's name), status, sn}, read as pageNum, typeId, deviceStatus and deviceNo. */
     static Object deviceByType(Req r, State s) {
@@ -132,7 +132,7 @@ final class DeviceApi {
     }
 
     /** partnerId, subPartnerId (a real-named partner of partnerId's downline), deviceIdList (repeated: the picked
-     *  terminals' deviceIds as the serial picker hands them back; a serial number is taken as well) — or, part 9, a
+     *  terminals' deviceIds as the serial picker hands them back; a serial number is taken as well) — or a
      *  number segment: serialNumber, modelId (type name or id), num (see getTransDeviceList) — num (their
      *  count), typeId (optional: all must be of it). Each must be partnerId's and not bound to a merchant. They become
      *  the partner's; one transfer record per type, stamped with the stand-in's clock. */
@@ -147,7 +147,7 @@ final class DeviceApi {
             for (String one : v.split(",")) if (!one.trim().isEmpty()) picked.add(one.trim());
         }
         if (picked.isEmpty() && !r.p("serialNumber").trim().isEmpty()) {
-            // Part 9 (SelectFPActivity): a number segment — serialNumber (its first serial), modelId (the type's name
+            // For SelectFPActivity: a number segment — serialNumber (its first serial), modelId (the type's name
             // or id), num — instead of picked terminals.
             Object seg = segment(s, a, r.p("serialNumber").trim(), r.p("modelId").trim(), r.i("num", 0));
             if (seg instanceof String) return fail(1, (String) seg);
@@ -262,7 +262,7 @@ final class DeviceApi {
         return fail(1, "划拨记录不存在");
     }
 
-    // ---- part 8: activations against the daily target ------------------------------------------------------------
+    // ---- activations against the daily target --------------------------------------------------------------------
 
     /** The team's (the account and its downline at any depth) terminals against the account's daily target. */
     static final class Activation {
@@ -317,7 +317,7 @@ final class DeviceApi {
         return ok("获取成功", DataApi.countSeries(s, week, times, "bindTime"));
     }
 
-    // ---- part 9 -------------------------------------------------------------------------------------------------
+    // ---- terminal counts of a type, number segments -------------------------------------------------------------
 
     /** The terminal type named by id ("1") or name ("传统POS"), or null. */
     static DeviceType typeOf(State s, String idOrName) {

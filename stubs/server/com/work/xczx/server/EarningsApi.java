@@ -1,8 +1,8 @@
-// Stand-in back end, part 5: earnings (收益: EarningsFragment, DataFragment's 收益明细 figures), the balance and its
+// Stand-in back end: earnings (收益: EarningsFragment, DataFragment's 收益明细 figures), the balance and its
 // statement (收支明细: MoneyDetailActivity, AdapterExpInc), settlement cards (我的结算卡: MyJskActivity, AddJskActivity,
 // KjktxAmountActivity), withdrawals and their records (提现: CashActivity; 提现记录: FragmentDrawRecode). Also the
-// rewards (奖励) every part-5 figure reads: computed from the terminals, transactions and merchants, never stored.
-// Part 8: the older earnings screens — the reward bill (账单: MyBillActivity, /rakeRecordApi/getAwardRecord), the
+// rewards (奖励) all these figures read: computed from the terminals, transactions and merchants, never stored.
+// The older earnings screens — the reward bill (账单: MyBillActivity, /rakeRecordApi/getAwardRecord), the
 // earnings breakdown (MoneyFragment: /rakeRecordApi/getMonth; getRakeSum's further figures for MoneyFragment, the old
 // HomeFragment and MyIncomeActivity), direct earnings (直营总收益: ZyzsyActivity, /partnerApi/getDirectlyProfit).
 package com.work.xczx.server;
@@ -331,7 +331,7 @@ final class EarningsApi {
 
     /** partnerId: the account's profit shares from POS transactions (getRakeSumPOS) or from aggregated-code payments
      *  (getRakeSum), as bean.RateSum.DataBean {monthProfit (the clock's month), yestDayProfit (the day before the
-     *  clock's day), allProfit}. Part 8 (MoneyFragment, the old HomeFragment, MyIncomeActivity): also todayNew (the
+     *  clock's day), allProfit}. For MoneyFragment, the old HomeFragment and MyIncomeActivity: also todayNew (the
      *  clock's day), directlyProfit (from its own transactions: 直营), teamProfit and yestDayTeamProfit (from its
      *  downline's), sumTrans and yestDayTrans (the team's transactions of that kind, all and the day before), and
      *  sumBalance (the available amount, as /partnerApi/allExpInc's balance). */
@@ -378,7 +378,7 @@ final class EarningsApi {
         return ok("获取成功", d);
     }
 
-    // ---- part 8: the older earnings screens ---------------------------------------------------------------------------
+    // ---- the older earnings screens -----------------------------------------------------------------------------------
 
     /** "" for "null" and blanks. */
     private static String given(String v) {

@@ -1,4 +1,4 @@
-// Stand-in back end, part 7: the agent's main screen — the Home tab (HomeFragment2: banner images, the quick-card
+// Stand-in back end: the agent's main screen — the Home tab (HomeFragment2: banner images, the quick-card
 // switch read by BaseLazyFragment.ANDapiStatus_1; its figures come from DataApi's todayTeam) and the Mine tab
 // (MineFragment: the account's rank and role, on host app.example with the login's token header).
 package com.work.xczx.server;

@@ -1,4 +1,4 @@
-// Stand-in back end, part 4: the invitation screen (邀请合伙人: MyShareUrl2Activity) — its poster images, the register
+// Stand-in back end: the invitation screen (邀请合伙人: MyShareUrl2Activity) — its poster images, the register
 // page its QR code points to — and the images the stand-in's data names (products, posters, card products, home banners):
 // small PNGs generated in code.
 package com.work.xczx.server;
@@ -50,7 +50,7 @@ final class InviteApi {
         return ShopApi.html("注册", body);
     }
 
-    /** GET /static/img/NAME.png: a PNG generated from the name (posters 360×640, part 7's home banners 750×300, other
+    /** GET /static/img/NAME.png: a PNG generated from the name (posters 360×640, the home banners 750×300, other
      *  images 240×240), in a colour of its own with a light band across. */
     static Object image(Req r, State s) throws IOException {
         Matcher m = Pattern.compile("^/static/img/([A-Za-z0-9_-]+)\\.png$").matcher(r.path);

@@ -1,7 +1,7 @@
-// Stand-in back end, part 3: merchant onboarding (商户进件: AddMerChantActivity), photo upload and OCR (ApiUtils), the
+// Stand-in back end: merchant onboarding (商户进件: AddMerChantActivity), photo upload and OCR (ApiUtils), the
 // merchant list by review status (商户明细: SHMXActivity, AdapterSHMX) and an application's details
-// (MerchantSeeDetailActivity, and AddMerChantActivity when a rejected application is edited). Part 8: the team's
-// merchants in figures and per day / month (商户团队: SHGuysActivity). Part 9: a photo sent for OCR as a file
+// (MerchantSeeDetailActivity, and AddMerChantActivity when a rejected application is edited). The team's
+// merchants in figures and per day / month (商户团队: SHGuysActivity). A photo sent for OCR as a file
 // (ProcessActivity: kept and shown back, nothing recognised), the older merchant list (MerchantDetailActivity reads
 // standardRate and merchStatus of getSubMerch), the rate change (MerchantEditActivity: /merchApi/rateModify) and the
 // agent's merchant list by token (SelectShopActivity: /api/v2/agent/shops/getList).
@@ -136,7 +136,7 @@ final class MerchantApi {
         return o;
     }
 
-    /** Part 9 (ProcessActivity: a file part "file", ocrType 1/2 ID card sides, 3 business licence, 4 bank card, "" a
+    /** For ProcessActivity (a file part "file", ocrType 1/2 ID card sides, 3 business licence, 4 bank card, "" a
      *  photo with nothing to read): the photo is kept like /merchApi/upload's; OCR is not rebuilt, so nothing is
      *  recognised. code 0 with data bean.ImageOrcResponse {domain (http://host/static/upload), name ("n.jpg": the
      *  screen shows domain + "/" + name), exist "0", data: bean.ImageOrcData with ocrResult false and every text
@@ -321,8 +321,8 @@ final class MerchantApi {
 
     /** partnerId, status (1 under review, 2 approved, 3 rejected; none: all), searchParam (part of the merchant's name
      *  or number; none: all), pageNum (from 1), pageSize: that agent's applications, newest first, as
-     *  bean.SubMerchEntity.DataBean {applyId, merchId, merchName, merchNo, remark, status, time}; part 9 (the older
-     *  MerchantDetailActivity's MerchDetail) also standardRate (the merchant's rate in units of 1/10000, "38", or "1188"
+     *  bean.SubMerchEntity.DataBean {applyId, merchId, merchName, merchNo, remark, status, time}; for the older
+     *  MerchantDetailActivity's MerchDetail, also standardRate (the merchant's rate in units of 1/10000, "38", or "1188"
      *  for a 特约零费率 merchant; see rateModify) and merchStatus ("0" no terminal bound to it yet, "1" one is). */
     static Object subMerch(Req r, State s) {
         Account a = s.open(r.i("partnerId", -1));
@@ -376,7 +376,7 @@ final class MerchantApi {
         return false;
     }
 
-    // ---- part 8: the merchant team ------------------------------------------------------------------------------
+    // ---- the merchant team --------------------------------------------------------------------------------------
 
     /** The applications a merchant-team figure counts: type 2 (直推) the account's own, else its whole team's (the
      *  account and its downline at any depth). */
@@ -426,7 +426,7 @@ final class MerchantApi {
         return ok("获取成功", DataApi.countSeries(s, week, times, "registerDate"));
     }
 
-    // ---- part 9 -------------------------------------------------------------------------------------------------
+    // ---- the rate change, the agent's merchant list by token ----------------------------------------------------
 
     /** merchId (an approved merchant), rate ("1188": 特约零费率, 0; or 30..38: 万分之30..38): sets the merchant's
      *  standard rate — its WeChat and Alipay rates (rateWx, rateAlipay, in percent: 万分之35 is "0.35"; what the

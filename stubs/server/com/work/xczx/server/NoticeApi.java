@@ -1,6 +1,6 @@
-// Stand-in back end, part 6: notices and FAQ (常见问题 QuestionActivity, InformationDetailActivity), the messages screen
+// Stand-in back end: notices and FAQ (常见问题 QuestionActivity, InformationDetailActivity), the messages screen
 // (消息通知 MessageActivity / FragmentMsg: coupon messages from the account's coupons, and the version history), and the
-// upgrade packages of the partner upgrade screen (合伙人升级 GradeUpActivity: the grade table; its order is part 4's
+// upgrade packages of the partner upgrade screen (合伙人升级 GradeUpActivity: the grade table; its order is PartnerApi's
 // /partnerApi/addGrade).
 package com.work.xczx.server;
 
@@ -121,7 +121,7 @@ final class NoticeApi {
         return ok("获取成功", list);
     }
 
-    /** partnerId: one message per coupon of the account (part 4's coupons), newest first, as bean.CouponMsg.DataBean
+    /** partnerId: one message per coupon of the account (ShopApi's coupons), newest first, as bean.CouponMsg.DataBean
      *  {id (userCouponId), expireType (the message: "您获得「name」满min减reduce，有效期至 yyyy-MM-dd", or "「name」已使用" /
      *  "「name」已过期" by the stand-in's clock), createTime, remark}. */
     static Object couponMessages(Req r, State s) {

@@ -1,7 +1,7 @@
-// Stand-in back end, part 3: an agent's downline partners (选择下级: SelectNextActivity, AdapterNext);
-// part 4: the partner list with figures (直推伙伴: ZTHBActivity, AdapterZTHB), grade changes and upgrade orders
-// (晋升通道: JstdActivity). Part 8: the team's partners in figures and per day / month (团队管理: AddGuysActivity), the
-// daily activation target (JJJhActivity: /partnerApi/setFlag). Part 9: the policy the account is under (我的政策:
+// Stand-in back end: an agent's downline partners (选择下级: SelectNextActivity, AdapterNext);
+// the partner list with figures (直推伙伴: ZTHBActivity, AdapterZTHB), grade changes and upgrade orders
+// (晋升通道: JstdActivity). The team's partners in figures and per day / month (团队管理: AddGuysActivity), the
+// daily activation target (JJJhActivity: /partnerApi/setFlag). The policy the account is under (我的政策:
 // MyZCActivity; computed by PolicyApi).
 package com.work.xczx.server;
 
@@ -38,7 +38,7 @@ final class PartnerApi {
         r.put("/partnerApi/getPolicy2", PolicyApi::shareTable);
     }
 
-    // ---- part 8: the team -------------------------------------------------------------------------------------------
+    // ---- the team ---------------------------------------------------------------------------------------------------
 
     /** The partners a team figure counts: type 2 (直推) the direct partners, else the whole downline at any depth. */
     static List<Account> pool(State s, Account a, int type) {

@@ -1,4 +1,4 @@
-// Stand-in back end, part 9: policy templates (政策模板: ZCModelActivity; AddNewJSModelActivity 结算政策,
+// Stand-in back end: policy templates (政策模板: ZCModelActivity; AddNewJSModelActivity 结算政策,
 // AddNewJJModelActivity 机具政策, AddNewModelActivity 提现政策) — the platform's presets, an account's own templates,
 // adding, changing and deleting them, how many partners and terminals one covers — the change history of the policy an
 // account is under (修改政策记录: FragmentZCJL, FragmentZCJLjj, FragmentZCJLtx), and that policy itself (我的政策:

@@ -1,9 +1,9 @@
-// Stand-in back end, part 4: the shop (商城 ShopActivity, 积分商城, 物料采购 MaterialProcurementActivity, ProDetailActivity),
+// Stand-in back end: the shop (商城 ShopActivity, 积分商城, 物料采购 MaterialProcurementActivity, ProDetailActivity),
 // the cart (ActivityShopCart), orders (ConfirmOrderActivity, OrderSureActivity, ApiUtils.createOrder, 我的订单
 // OrderActivity/FragmentOrder), coupons (CouponActivity/FragmentCoupon), the quick credit card application
 // (QuicklyActivity) and the pages those screens open (pay page, card application page).
-// Payment is not rebuilt: orders paid in money stay 未支付; the pay page says so. Part 8: the points orders (积分订单:
-// ZhongDuanActivity, FragmentZhongDuan). Part 9: one order's details (OrderDetailActivity), and the pay page also shows
+// Payment is not rebuilt: orders paid in money stay 未支付; the pay page says so. Also the points orders (积分订单:
+// ZhongDuanActivity, FragmentZhongDuan). One order's details (OrderDetailActivity), and the pay page also shows
 // the counter payment orders whose QR code it is (CounterPayApi).
 package com.work.xczx.server;
 
@@ -446,7 +446,7 @@ final class ShopApi {
         return j;
     }
 
-    /** Part 8. partnerId, status ("1" 未发货: the order's status 待发货, "2" 已发货; none: all): the account's points
+    /** partnerId, status ("1" 未发货: the order's status 待发货, "2" 已发货; none: all): the account's points
      *  orders (积分商城), newest first, as bean.JfOrderListBean.DataBean {id, orderNo, status, title, num, amount (the
      *  unit price in 积分), sumAmount, couponAmout, imgUrl, orderTime}. */
     static Object orderJFList(Req r, State s) {
@@ -470,7 +470,7 @@ final class ShopApi {
         return ok("获取成功", list);
     }
 
-    /** Part 9. The status of an order as OrderDetailActivity names it: "1" 成功 (paid, 待发货), "3" 已发货 (shipped, and
+    /** The status of an order as OrderDetailActivity names it: "1" 成功 (paid, 待发货), "3" 已发货 (shipped, and
      *  a received order: 已关闭), "4" 处理中 (未支付, 退换中). */
     static String detailStatus(String status) {
         switch (status) {
@@ -481,7 +481,7 @@ final class ShopApi {
         }
     }
 
-    /** Part 9. orderId: one order as bean.OrderDetail2.DataBean {orderNo, title, imgUrl, amount (unit price), num (of
+    /** orderId: one order as bean.OrderDetail2.DataBean {orderNo, title, imgUrl, amount (unit price), num (of
      *  its first product, as the screen shows one), sumAmount (the order's total), orderTime, status (detailStatus),
      *  name, mobile, address (the receiver)}. */
     static Object orderDetail(Req r, State s) {

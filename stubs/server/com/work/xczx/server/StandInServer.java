@@ -32,7 +32,7 @@ public final class StandInServer {
     /** One endpoint: computes the answer (a JsonElement, or any object Gson can write) from the request and the state. */
     interface Handler { Object handle(Req r, State s) throws Exception; }
 
-    /** Each part of the stand-in adds its endpoints here. */
+    /** Each API class of the stand-in adds its endpoints here. */
     private static void install(Map<String, Handler> routes) {
         AccountApi.install(routes);
         AddressApi.install(routes);
@@ -138,7 +138,7 @@ public final class StandInServer {
      *  bound to, or null (not bound, or no such terminal). */
     public static Integer boundMerchant(String sn) { return (Integer) call("boundMerchant", sn); }
 
-    /** Part 4. The orders of that mobile's account (money and points orders), oldest first, one line each:
+    /** The orders of that mobile's account (money and points orders), oldest first, one line each:
      *  "orderNo status title×num[, title×num...] 合计sum" — status as the order tabs name it (未支付, 待发货, 已发货,
      *  退换中, 已关闭), sum the items' total in yuan ("积分" appended for a points order), " 实付pay" appended when a
      *  coupon took its part; e.g. the seed's "SO202406121120 待发货 收款码牌（亚克力）×10 合计150 实付140" (new orders: "SO" + date + id,
@@ -146,80 +146,80 @@ public final class StandInServer {
     @SuppressWarnings("unchecked")
     public static List<String> orders(String mobile) { return (List<String>) call("orders", mobile); }
 
-    /** Part 4. The cart of that mobile's account, in the order the products were added: "title×num" each (seed, 1001:
+    /** The cart of that mobile's account, in the order the products were added: "title×num" each (seed, 1001:
      *  "电签POS机 MP-70×1", "热敏打印纸 57mm×10卷×2"); null if there is no such account. */
     @SuppressWarnings("unchecked")
     public static List<String> cart(String mobile) { return (List<String>) call("cart", mobile); }
 
-    /** Part 4. The coupons of that mobile's account: "name ￥reducePrice 满minPrice status", status 未使用, 已使用 or
+    /** The coupons of that mobile's account: "name ￥reducePrice 满minPrice status", status 未使用, 已使用 or
      *  已到期 (by the stand-in's clock); null if there is no such account. */
     @SuppressWarnings("unchecked")
     public static List<String> coupons(String mobile) { return (List<String>) call("coupons", mobile); }
 
-    /** Part 4. The 积分 balance of that mobile's account (the customer info's integral; the seed's 1001: "1280"), or
+    /** The 积分 balance of that mobile's account (the customer info's integral; the seed's 1001: "1280"), or
      *  null if there is no such account. */
     public static String points(String mobile) { return (String) call("points", mobile); }
 
-    /** Part 5. The available amount (可提现余额) of that mobile's account — its profit shares and rewards less its
+    /** The available amount (可提现余额) of that mobile's account — its profit shares and rewards less its
      *  withdrawals that did not fail — with two decimals ("123.45"); null if there is no such account. */
     public static String balance(String mobile) { return (String) call("balance", mobile); }
 
-    /** Part 5. The withdrawals of that mobile's account, oldest first, one line each: "amount 手续费fee status bankName
+    /** The withdrawals of that mobile's account, oldest first, one line each: "amount 手续费fee status bankName
      *  bankNo", status 成功, 失败 or 处理中 (a new one: 处理中), bankName "支付宝" and bankNo the Alipay account for one to
      *  Alipay; e.g. the seed's "100.00 手续费2.00 成功 招商银行 6214830112345678"; null if there is no such account. */
     @SuppressWarnings("unchecked")
     public static List<String> withdrawals(String mobile) { return (List<String>) call("withdrawals", mobile); }
 
-    /** Part 5. The settlement cards of that mobile's account as its card list shows them (default first, then in the
+    /** The settlement cards of that mobile's account as its card list shows them (default first, then in the
      *  order added), one line each: "bankName bankNo", " [默认]" appended to the default; e.g. the seed's
      *  "招商银行 6214830112345678 [默认]"; null if there is no such account. */
     @SuppressWarnings("unchecked")
     public static List<String> bankCards(String mobile) { return (List<String>) call("bankCards", mobile); }
 
-    /** Part 6. The code of the store (门店, e.g. "S2001") the terminal with that number stands in — an agent's POS
+    /** The code of the store (门店, e.g. "S2001") the terminal with that number stands in — an agent's POS
      *  terminal bound to a merchant with stores (seed: CP20240006 at S2001) or a merchant's own terminal (seed:
      *  SYT20240501, a 收银台, at S2002) — or null. */
     public static String terminalStore(String terminalNo) { return (String) call("terminalStore", terminalNo); }
 
-    /** Part 6. The terminal numbers at the store with that id or code (2001 / "S2001"), newest first as the merchant's
+    /** The terminal numbers at the store with that id or code (2001 / "S2001"), newest first as the merchant's
      *  terminal list shows them; null if there is no such store. */
     @SuppressWarnings("unchecked")
     public static List<String> storeTerminals(String storeId) { return (List<String>) call("storeTerminals", storeId); }
 
-    /** Part 6. The store with that id or code (2001 / "S2001"): id, code, merchId, name, contacts, phone, address,
+    /** The store with that id or code (2001 / "S2001"): id, code, merchId, name, contacts, phone, address,
      *  email, password (its cashier password as /wap/resetPassword set it: the phone's last six digits; "" before),
      *  pwdResetTime; null if there is none. */
     @SuppressWarnings("unchecked")
     public static Map<String, String> storeInfo(String storeId) { return (Map<String, String>) call("storeInfo", storeId); }
 
-    /** Part 6. The WeChat voucher batches (卡券) of that mobile's account, oldest first: "stockName 满min减amount status"
+    /** The WeChat voucher batches (卡券) of that mobile's account, oldest first: "stockName 满min减amount status"
      *  in yuan, status 未激活 or 已激活; e.g. the seed's "会员日立减券 满100减10 未激活"; null if there is no such account. */
     @SuppressWarnings("unchecked")
     public static List<String> vouchers(String mobile) { return (List<String>) call("vouchers", mobile); }
 
-    /** Part 6. The featured-merchant package orders (精选商家, /shopApi/upgradeOrder) of that mobile's account, oldest
+    /** The featured-merchant package orders (精选商家, /shopApi/upgradeOrder) of that mobile's account, oldest
      *  first: "orderNo name amount 未支付 微信|支付宝", e.g. "JX20240618001 精选商家 199.00 未支付 支付宝"; null if there is no
      *  such account. */
     @SuppressWarnings("unchecked")
     public static List<String> featuredOrders(String mobile) { return (List<String>) call("featuredOrders", mobile); }
 
-    /** Part 7. Sets the switch /areaApi/ANDapiStatus answers as data.status (the seed's is "1": the agent's home shows
+    /** Sets the switch /areaApi/ANDapiStatus answers as data.status (the seed's is "1": the agent's home shows
      *  快速办卡 and the section below it; "0" or any other value hides them; null answers data without a status, and the
      *  home then leaves them as they are). */
     public static void setAndStatus(String status) { call("setAndStatus", status); }
 
-    /** Parts 8/9. The daily activation target (今日目标) of that mobile's account as /partnerApi/setFlag stored it (the
+    /** The daily activation target (今日目标) of that mobile's account as /partnerApi/setFlag stored it (the
      *  seed's 1001: 3), or null (no target set, or no such account). */
     public static Integer dailyTarget(String mobile) { return (Integer) call("dailyTarget", mobile); }
 
-    /** Part 9. The policy templates of kind ("settle" 结算政策, "device" 机具政策, "draw" 提现政策) owned by that mobile's
+    /** The policy templates of kind ("settle" 结算政策, "device" 机具政策, "draw" 提现政策) owned by that mobile's
      *  account, in the order made; each: policyId, name, typeId (device), its values under the app's names
      *  (posCreditRate, activateReward, shareDrawfee, ...) and partners (the mobiles of the accounts it applies to,
      *  comma-separated); null if there is no such account. E.g. the seed's 1001 settle: 张伟直推结算政策 (policyId 11). */
     @SuppressWarnings("unchecked")
     public static List<Map<String, String>> policies(String mobile, String kind) { return (List<Map<String, String>>) call("policies", mobile, kind); }
 
-    /** Part 9. The counter payment orders (收款) at the store with that id or code (2001 / "S2001"), oldest first:
+    /** The counter payment orders (收款) at the store with that id or code (2001 / "S2001"), oldest first:
      *  "orderNo amount 未支付 收款码|扫码", the payer's wallet appended for a scanned code (" 微信"); e.g.
      *  "SK20240618100000001 12.50 未支付 收款码"; null if there is no such store. */
     @SuppressWarnings("unchecked")

@@ -1,10 +1,10 @@
 // Stand-in back end: its in-memory state (accounts, SMS codes, login tokens, addresses, banks and branches, provinces
-// and cities, the app version; part 3: merchant applications, uploaded photos, terminal types, terminals and their
-// transfers, the clock; part 4: shop, cart, orders, coupons, credit cards, transactions and profit
-// shares, grades, posters; part 5: bank cards, withdrawals, transaction types, award and withdrawal rules; part 6: the
+// and cities, the app version; merchant applications, uploaded photos, terminal types, terminals and their
+// transfers, the clock; shop, cart, orders, coupons, credit cards, transactions and profit
+// shares, grades, posters; bank cards, withdrawals, transaction types, award and withdrawal rules; the
 // merchant's stores and store terminals, WeChat vouchers (代金券批次), settlement failures, contracts (签约信息),
-// featured-merchant packages and their orders, notices and FAQ, version history; part 7: the home banner images and the
-// quick-card switch; parts 8 and 9: an account's daily activation target, the grades' trading targets, policy templates
+// featured-merchant packages and their orders, notices and FAQ, version history; the home banner images and the
+// quick-card switch; an account's daily activation target, the grades' trading targets, policy templates
 // (政策模板) with their partners and change history, counter payment orders (收款订单)), built afresh from seed.json on
 // each reset().
 package com.work.xczx.server;
@@ -34,7 +34,7 @@ final class State {
         int grade;
         Integer parentId;
         String storeId, storeName;
-        /** When the account was registered ("yyyy-MM-dd HH:mm:ss"; part 5's 今日新增伙伴). */
+        /** When the account was registered ("yyyy-MM-dd HH:mm:ss"; the data screen's 今日新增伙伴). */
         String registerTime;
         /** Closed by /customerApi/logOut (账户注销): login and the account's calls are refused afterwards. */
         boolean closed;
@@ -42,7 +42,7 @@ final class State {
         RealName realName;
         /** What /api/v2/common/pushSetting stored (null before). */
         PushSetting push;
-        /** Part 8: the daily activation target (今日目标, terminals) /partnerApi/setFlag stored; null: none set. */
+        /** The daily activation target (今日目标, terminals) /partnerApi/setFlag stored; null: none set. */
         Integer flagNum;
 
         boolean isStore() { return "2".equals(isAgent); }
@@ -66,7 +66,7 @@ final class State {
     /** A bank: code (bank code) and name. */
     static final class Bank {
         String code, name;
-        /** Part 5: the card number prefixes (BIN) of the bank's cards, by which an added card gets its bank. */
+        /** The card number prefixes (BIN) of the bank's cards, by which an added card gets its bank. */
         List<String> bins = new ArrayList<>();
     }
 
@@ -84,7 +84,7 @@ final class State {
     static final class DeviceType {
         int typeId;
         String name;
-        /** Part 5: the activation reward (激活奖励, yuan) the owner of a terminal of this type earns when it is bound. */
+        /** The activation reward (激活奖励, yuan) the owner of a terminal of this type earns when it is bound. */
         String activationReward;
     }
 
@@ -95,7 +95,7 @@ final class State {
         String sn, bindTime;
         int typeId, ownerId;
         Integer shopId;
-        /** Part 6: the code of the store (门店, e.g. "S2001") of its merchant it stands in; null: the merchant's first. */
+        /** The code of the store (门店, e.g. "S2001") of its merchant it stands in; null: the merchant's first. */
         String storeId;
 
         /** deviceStatus as the app reads it: "2" activated (bound to a merchant), "0" not activated. */
@@ -125,25 +125,25 @@ final class State {
         byte[] bytes;
     }
 
-    // ---- part 4: shop, cart, orders, coupons, credit cards, transactions and profit share, grades, posters ----------
+    // ---- shop, cart, orders, coupons, credit cards, transactions and profit share, grades, posters ------------------
 
     /** An agent grade: its name, the price of upgrading to it (addGrade) and the share of a transaction's amount an
      *  agent of that grade earns (rate, e.g. "0.0008"; an upline earns the difference to the grade below it). */
     static final class Grade {
         int grade;
         String name, price, rate;
-        /** Part 8: the team trading volume (yuan, whole) at which an agent reaches this grade ("距离下一等级还需交易"). */
+        /** The team trading volume (yuan, whole) at which an agent reaches this grade ("距离下一等级还需交易"). */
         String tradeTarget;
     }
 
     /** A card transaction on terminal sn at merchant merchId (an approved application's merchId): amount and fee in
-     *  yuan ("1280.00"), the reference number, the time. It belongs to the terminal's owner. Part 5: transType, a
+     *  yuan ("1280.00"), the reference number, the time. It belongs to the terminal's owner. Its transType is a
      *  value of the transTypes table ("1" POS刷卡, the default; "2" 微信, "3" 支付宝, "4" 云闪付: a payment through the
      *  merchant's aggregated code (聚合码/码牌), which has no sn and belongs to the merchant's agent). */
     static final class Transaction {
         int transId, merchId;
         String sn, amount, fee, referNo, time, transType;
-        /** Part 6: the code of the merchant's store it was made at, fixed when it is recorded (BusinessApi.storeOf);
+        /** The code of the merchant's store it was made at, fixed when it is recorded (BusinessApi.storeOf);
          *  null for a merchant without stores. */
         String storeId;
 
@@ -224,7 +224,7 @@ final class State {
         int partnerId, grade;
     }
 
-    // ---- part 5: bank cards, withdrawals, transaction types, rules ----------------------------------------------------
+    // ---- bank cards, withdrawals, transaction types, rules ------------------------------------------------------------
 
     /** A settlement card (结算卡) of account partnerId: bankName found from the number's prefix; isDefault "1" for the
      *  account's default card (its first), else "0". */
@@ -262,7 +262,7 @@ final class State {
         int openHour = 9, closeHour = 18;
     }
 
-    // ---- part 6: the merchant ("business") mode ------------------------------------------------------------------
+    // ---- the merchant ("business") mode --------------------------------------------------------------------------
 
     /** A store (门店) of merchant merchId: numeric id (what the app passes around), code ("S2001", what a store account's
      *  storeId names), the fields the store screens edit, and the store's cashier password (set by /wap/resetPassword,
@@ -331,7 +331,7 @@ final class State {
         String version, remark, createTime, isUpdate, url;
     }
 
-    // ---- parts 8 and 9: policy templates, counter payment ------------------------------------------------------------
+    // ---- policy templates, counter payment ---------------------------------------------------------------------------
 
     /** A policy template (政策模板) of kind "settle" (结算政策: rates as fractions, "0.0055" is 0.55%), "device" (机具政策:
      *  rewards for terminals of typeId) or "draw" (提现政策), owned by the account partnerId, or a platform preset
@@ -433,7 +433,7 @@ final class State {
     final Map<Integer, Upload> uploads = new LinkedHashMap<>();
     /** The stand-in's clock ("yyyy-MM-dd HH:mm:ss"): stamped on what is created or changed; from the seed, tests may set it. */
     String now;
-    // part 4
+    // shop, cart, orders, coupons, credit cards, transactions and profit share, grades, posters
     final List<Grade> grades;
     final List<Transaction> transactions;
     /** Profit shares, computed from the transactions when the state is built (grades as they are then). */
@@ -448,13 +448,13 @@ final class State {
     final List<GradeOrder> gradeOrders = new ArrayList<>();
     /** Poster image URLs of the invitation screen (邀请合伙人). */
     final List<String> posters;
-    // part 5
+    // bank cards, withdrawals, transaction types, rules
     final List<BankCard> bankCards;
     final List<Withdrawal> withdrawals;
     final List<TransType> transTypes;
     final AwardRule awardRule;
     final WithdrawRule withdrawRule;
-    // part 6
+    // the merchant ("business") mode
     final List<Store> stores;
     final List<StoreTerminal> storeTerminals;
     final List<Stock> stocks;
@@ -464,14 +464,14 @@ final class State {
     final List<ServiceOrder> serviceOrders = new ArrayList<>();
     final List<Notice> notices;
     final List<VersionNote> versions;
-    // part 7
+    // the agent's home
     /** Banner image URLs of the agent's home (/areaApi/queryImgList). */
     final List<String> banners;
     /** The feature switch answered by /areaApi/ANDapiStatus as data.status: "1" shows the home's quick-card (快速办卡)
      *  entry and the section below it, anything else hides them; null answers data without a status (the app then
      *  leaves the home as it is). From the seed ("1"); tests may set it. */
     String andStatus;
-    // parts 8 and 9
+    // policy templates, counter payment
     final List<Policy> policies;
     final List<PolicyChange> policyChanges;
     final Platform platform;
@@ -666,7 +666,7 @@ final class State {
         return null;
     }
 
-    // ---- part 4 look-ups ------------------------------------------------------------------------------------------
+    // ---- look-ups: grades, the shop, orders, the downline, a transaction's owner ----------------------------------
 
     Grade grade(int grade) {
         for (Grade g : grades) if (g.grade == grade) return g;
@@ -714,7 +714,7 @@ final class State {
     }
 
     /** The account a transaction belongs to: its terminal's owner (0 if the terminal is unknown); for an
-     *  aggregated-code payment (part 5) the agent of its merchant. */
+     *  aggregated-code payment the agent of its merchant. */
     int ownerOf(Transaction t) {
         if (!t.isPos()) {
             Application m = merchant(t.merchId);

@@ -1,4 +1,4 @@
-// Stand-in back end, part 4: transactions and profit shares (交易明细 / 分润明细: JYMXActivity, CardBillAdapter,
+// Stand-in back end: transactions and profit shares (交易明细 / 分润明细: JYMXActivity, CardBillAdapter,
 // CardBillAdapter2), and the team figures the partner list (直推伙伴: ZTHBActivity) shows.
 package com.work.xczx.server;
 
