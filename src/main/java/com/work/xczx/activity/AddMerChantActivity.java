@@ -1321,7 +1321,7 @@ public class AddMerChantActivity extends BaseActivity {
                         Log.e("merchApply", response.body().toString());
                         try {
                             JSONObject jsonObj = new JSONObject(response.body().toString());
-                            int code = (int) jsonObj.optInt("code");
+                            int code = jsonObj.optInt("code");
                             String msg = jsonObj.optString("msg");
                             String data = jsonObj.optString("data");
                             if (code == 0) {

@@ -230,7 +230,7 @@ public class SelectDeviceNoActivity extends BaseActivity {
                 if (deviceNoDao.getDeviceNos().size() != 0) {
                     deviceNoList.clear();
                     for (int i = 0; i < deviceNoDao.getDeviceNos().size(); i++) {
-                        deviceNoList.add(((DeviceNo) deviceNoDao.getDeviceNos().get(i)).getDeviceNo());
+                        deviceNoList.add(deviceNoDao.getDeviceNos().get(i).getDeviceNo());
                     }
                 }
                 Log.e("queding============", deviceNoList.toString());

@@ -85,8 +85,8 @@ public class ApiUtils {
      * @return
      */
     public static boolean isOnline(Activity activity) {
-        String phone = (String) SPUtils.getStringData(activity, "phone", "");
-        String password = (String) SPUtils.getStringData(activity, "password", "");
+        String phone = SPUtils.getStringData(activity, "phone", "");
+        String password = SPUtils.getStringData(activity, "password", "");
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
             if (LoginDataDao.getInstance(activity).getUserDatas().isEmpty() || LoginDataDao.getInstance(activity).getUserDatas().get(0) == null) {
                 return false;
@@ -104,7 +104,7 @@ public class ApiUtils {
      */
     public static void sendCode(Activity activity, String phone) {
         String url = "http://api.example:9797/customerApi/sendCode";
-        PostRequest<String> getRequest = (PostRequest<String>) OkGo.<String>post(url)
+        PostRequest<String> getRequest = OkGo.<String>post(url)
                 .tag(activity)
                 .params("mobile", phone);
 
@@ -140,7 +140,7 @@ public class ApiUtils {
             return;
         }
         String url = "http://api.example:9797/customerApi/login";
-        PostRequest<String> getRequest = (PostRequest<String>) OkGo.<String>post(url)
+        PostRequest<String> getRequest = OkGo.<String>post(url)
                 .tag(activity)
                 .params("loginFlag", 2)
                 .params("mobile", phone)
@@ -195,7 +195,7 @@ public class ApiUtils {
      */
     public static void getCustomerInfo(Activity activity, int customerId, String isAgent, CustomerInfoBack back) {
         String url = "http://api.example:9797/customerApi/getCustomerInfo";
-        PostRequest<String> getRequest = (PostRequest<String>) OkGo.<String>post(url)
+        PostRequest<String> getRequest = OkGo.<String>post(url)
                 .tag(activity)
                 .params("customerId", customerId)
                 .params("isAgent", isAgent);
@@ -250,7 +250,7 @@ public class ApiUtils {
             e.printStackTrace();
             file = new File(imgPath);
         }
-        PostRequest<String> getRequest = (PostRequest<String>) OkGo.<String>post(url)
+        PostRequest<String> getRequest = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("img", file);
         getRequest.execute(new StringCallback() {
@@ -296,7 +296,7 @@ public class ApiUtils {
      */
     public static void imageOcr(Activity activity, String imgUrl, String ocrType, ImageUploadBack uploadBack) {
         String url = "http://api.example:9797/merchApi/imageOcr";
-        PostRequest<String> getRequest = (PostRequest<String>) OkGo.<String>post(url)
+        PostRequest<String> getRequest = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("img", imgUrl)
                 .params("ocrType", ocrType);
@@ -336,7 +336,7 @@ public class ApiUtils {
 
     public static void imageOcr(Activity activity, String imgUrl, String ocrType, ImageUpIdCardBack uploadBack) {
         String url = "http://api.example:9797/merchApi/imageOcr";
-        PostRequest<String> getRequest = (PostRequest<String>) OkGo.<String>post(url)
+        PostRequest<String> getRequest = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("img", imgUrl)
                 .params("ocrType", ocrType);
@@ -378,7 +378,7 @@ public class ApiUtils {
 
     public static void imageOcr(Activity activity, String imgUrl, String ocrType, ImageUpBankBack uploadBack) {
         String url = "http://api.example:9797/merchApi/imageOcr";
-        PostRequest<String> getRequest = (PostRequest<String>) OkGo.<String>post(url)
+        PostRequest<String> getRequest = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("img", imgUrl)
                 .params("ocrType", ocrType);
@@ -430,7 +430,7 @@ public class ApiUtils {
         Bitmap bitmap = ImgUtils.compressImageBit(imgUrl);
         Base64Utils.Base64ToImage(bitmap, imgUrl);
         File file = new File(imgUrl);
-        PostRequest<String> getRequest = (PostRequest<String>) OkGo.<String>post(url)
+        PostRequest<String> getRequest = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("file", file)
                 .params("ocrType", ocrType);
@@ -512,10 +512,10 @@ public class ApiUtils {
             shopid = "0";
         }
         String url = "http://api.example:9797/api/v2/agent/merchant/upload";
-        PostRequest<String> getRequest = (PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(url)
-                .tag(JsbApplication.getAppContext()))
-                .params("file", file))
-                .params("type", ocrType))
+        PostRequest<String> getRequest = OkGo.<String>post(url)
+                .tag(JsbApplication.getAppContext())
+                .params("file", file)
+                .params("type", ocrType)
                 .params("shop_id", shopid);
         getRequest.execute(new DialogCallback<String>(activity, String.class) {
             @Override
@@ -547,7 +547,7 @@ public class ApiUtils {
      */
     public static void loginout(Activity activity, LoginOutBack loginOutBack) {
         String url = "http://api.example:9797/api/v2/user/logout";
-        GetRequest<String> getRequest = (GetRequest<String>) OkGo.<String>get(url)
+        GetRequest<String> getRequest = OkGo.<String>get(url)
                 .tag(activity);
         getRequest.execute(new DialogCallback<String>(activity, String.class) {
             @Override

@@ -35,7 +35,6 @@ import com.work.xczx.activity.ZhongDuanActivity;
 import com.work.xczx.adapter.AdapterMyItem;
 import com.work.xczx.base.BaseLazyFragment;
 import com.work.xczx.bean.CustomerInfo;
-import com.work.xczx.bean.LoginData;
 import com.work.xczx.bean.MyItem;
 import com.work.xczx.config.ApiUtils;
 import com.work.xczx.config.AppBus;
@@ -180,7 +179,7 @@ public class MyFragment extends BaseLazyFragment {
     public void onResume() {
         super.onResume();
         if (LoginDataDao.getInstance(getActivity()).getUserDatas().size() != 0) {
-            AppStore.loginData = (LoginData) LoginDataDao.getInstance(getActivity()).getUserDatas().get(0);
+            AppStore.loginData = LoginDataDao.getInstance(getActivity()).getUserDatas().get(0);
             if (AppStore.loginData != null) {
                 if (AppStore.customerInfo == null)
                     srl.autoRefresh();

@@ -53,7 +53,7 @@ public class SplashActivity extends Activity {
                 }
             });
         } else if (LoginDataDao.getInstance(this).getUserDatas().size() != 0) {
-            AppStore.loginData = (LoginData) LoginDataDao.getInstance(this).getUserDatas().get(0);
+            AppStore.loginData = LoginDataDao.getInstance(this).getUserDatas().get(0);
 
             ApiUtils.getCustomerInfo(this, AppStore.loginData.getId(), AppStore.loginData.isAgent.equals("2") ? "0" : "1", new ApiUtils.CustomerInfoBack() {
                 @Override
