@@ -192,10 +192,10 @@ public class PosMapaiAmountActivity extends BaseActivity {
         // tag(this) ties the request to this activity, so OkGo can cancel it by that tag.
         OkGo.<String>post("http://api.example:9797/deviceApi/profitPos").tag(this)
 
-                .params("searchPos", this.searchPos, new boolean[0])
-                .params("pageNum", this.pageNum, new boolean[0])
-                .params("pageSize", this.pageSize, new boolean[0])
-                .params("partnerId", AppStore.loginData.id, new boolean[0])
+                .params("searchPos", this.searchPos)
+                .params("pageNum", this.pageNum)
+                .params("pageSize", this.pageSize)
+                .params("partnerId", AppStore.loginData.id)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -246,11 +246,11 @@ public class PosMapaiAmountActivity extends BaseActivity {
         // merchId and merchNo are always sent as empty strings.
         OkGo.<String>post("http://api.example:9797/transApi/profitCard").tag(this)
 
-                .params("merchId", "", new boolean[0])
-                .params("merchNo", "", new boolean[0])
-                .params("pageNum", this.pageNum, new boolean[0])
-                .params("pageSize", this.pageSize, new boolean[0])
-                .params("partnerId", AppStore.loginData.id, new boolean[0])
+                .params("merchId", "")
+                .params("merchNo", "")
+                .params("pageNum", this.pageNum)
+                .params("pageSize", this.pageSize)
+                .params("partnerId", AppStore.loginData.id)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {

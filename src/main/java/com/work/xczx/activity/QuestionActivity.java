@@ -115,7 +115,7 @@ public class QuestionActivity extends BaseActivity {
     private void getNewMessage() {
         OkGo.<String>post("http://api.example:9797/areaApi/getNewMessage").tag(this)
 
-                .params("typeId", 2, new boolean[0])
+                .params("typeId", 2)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
