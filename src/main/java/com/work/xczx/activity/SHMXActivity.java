@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -179,7 +180,7 @@ public class SHMXActivity extends BaseActivity {
                     public void onSelected(int index, int totalCount) {
                         txtCat.setTextColor(getResources().getColor(R.color.app_main_color));
                         status = index + 1;
-                        getSubMerch(100);
+                        getSubMerch(AppStore.REFRESH);
                     }
 
                     @Override
@@ -228,13 +229,13 @@ public class SHMXActivity extends BaseActivity {
         srl1.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                getSubMerch(100);
+                getSubMerch(AppStore.REFRESH);
             }
         });
         srl1.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
-                getSubMerch(101);
+                getSubMerch(AppStore.LOAD);
             }
         });
 
@@ -242,13 +243,13 @@ public class SHMXActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
-                getSubMerch(100);
+                getSubMerch(AppStore.REFRESH);
             }
         });
         srl2.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
-                getSubMerch(101);
+                getSubMerch(AppStore.LOAD);
             }
         });
 
@@ -256,13 +257,13 @@ public class SHMXActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
-                getSubMerch(100);
+                getSubMerch(AppStore.REFRESH);
             }
         });
         srl3.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
-                getSubMerch(101);
+                getSubMerch(AppStore.LOAD);
             }
         });
 
@@ -270,11 +271,11 @@ public class SHMXActivity extends BaseActivity {
         etSearchParam.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchParam = etSearchParam.getText().toString();
                     if (!TextUtils.isEmpty(searchParam)) {
                         pageNum = 1;
-                        getSubMerch(100);
+                        getSubMerch(AppStore.REFRESH);
                     } else {
                         showToast("请输入商户名或商户号");
                     }
@@ -299,7 +300,7 @@ public class SHMXActivity extends BaseActivity {
 
     // 分页获取下级商户列表，100为刷新，其他为加载下一页
     public void getSubMerch(int updateCode) {
-        if (updateCode == 100) {
+        if (updateCode == AppStore.REFRESH) {
             pageNum = 1;
         } else {
             pageNum++;
@@ -343,7 +344,7 @@ public class SHMXActivity extends BaseActivity {
                                         ivEmpty3.setVisibility(dataBeans3.size() == 0 && reqPage == 1 ? View.VISIBLE : View.GONE);
                                         break;
                                 }
-                            } else if (updateCode != 100 && pageNum == reqPage) {
+                            } else if (updateCode != AppStore.REFRESH && pageNum == reqPage) {
                                 pageNum--;
                             }
                         } catch (Exception e) {
@@ -355,7 +356,7 @@ public class SHMXActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (updateCode != 100 && pageNum == reqPage) {
+                        if (updateCode != AppStore.REFRESH && pageNum == reqPage) {
                             pageNum--;
                         }
                     }
