@@ -56,7 +56,6 @@ public abstract class DialogCallback<T> extends JsonCallback<T> {
         image.setImageResource(iconStyles[THEME_ARC]);
         message.setText("请求数据中...");
 
-        AnimationUtils le = new AnimationUtils();
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.succinct_animation);
         image.startAnimation(animation);
         pd.show();
