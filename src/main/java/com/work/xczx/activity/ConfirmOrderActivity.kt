@@ -75,17 +75,17 @@ class ConfirmOrderActivity : BaseActivity() {
                     .putExtra("address", true), ADDRESS)
         }
 
-       AppStore.PAY_TYPE = 2
+       AppStore.PAY_TYPE = AppStore.ALIPAY
 
         confirm_order_rg.setOnCheckedChangeListener { _, checkedId ->
             //支付方式 1,微信,2支付宝
 
             if (checkedId == R.id.confirm_order_rb_ali) {
-                AppStore.PAY_TYPE = 2
+                AppStore.PAY_TYPE = AppStore.ALIPAY
             }
 
             if (checkedId == R.id.confirm_order_rb_wx) {
-                AppStore.PAY_TYPE = 1
+                AppStore.PAY_TYPE = AppStore.WXPAY
             }
 
         }

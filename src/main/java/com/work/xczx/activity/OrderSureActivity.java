@@ -119,7 +119,7 @@ public class OrderSureActivity extends BaseActivity {
                 ivZfb.setImageResource(R.drawable.unsel_check);
                 ivWx.setImageResource(R.drawable.unsel_check);
                 ivJf.setImageResource(R.drawable.sel_check);
-                AppStore.PAY_TYPE=3;
+                AppStore.PAY_TYPE=AppStore.JFPAY;
             }
 
             commodityDetail(item.getCommodityId());
@@ -177,19 +177,19 @@ public class OrderSureActivity extends BaseActivity {
                 ivZfb.setImageResource(R.drawable.sel_check);
                 ivWx.setImageResource(R.drawable.unsel_check);
                 ivJf.setImageResource(R.drawable.unsel_check);
-                AppStore.PAY_TYPE=2;
+                AppStore.PAY_TYPE=AppStore.ALIPAY;
                 break;
             case R.id.rlWx:
                 ivZfb.setImageResource(R.drawable.unsel_check);
                 ivWx.setImageResource(R.drawable.sel_check);
                 ivJf.setImageResource(R.drawable.unsel_check);
-                AppStore.PAY_TYPE=1;
+                AppStore.PAY_TYPE=AppStore.WXPAY;
                 break;
             case R.id.rlJf:
                 ivZfb.setImageResource(R.drawable.unsel_check);
                 ivWx.setImageResource(R.drawable.unsel_check);
                 ivJf.setImageResource(R.drawable.sel_check);
-                AppStore.PAY_TYPE=3;
+                AppStore.PAY_TYPE=AppStore.JFPAY;
                 break;
             case R.id.rlCoupon://选择优惠券
                 startActivity(new Intent(this, CouponActivity.class).putExtra("type", "choose"));
@@ -307,7 +307,7 @@ public class OrderSureActivity extends BaseActivity {
                         Log.e("createOrder", response.body());
                         closeLoadingDialog();
                         try {
-                            if(AppStore.PAY_TYPE==1){//微信
+                            if(AppStore.PAY_TYPE==AppStore.WXPAY){//微信
                                 CreateOrder createOrder = new Gson().fromJson(response.body(), CreateOrder.class);
                                 if (createOrder.getCode() == 0) {
                                     PayReq request = new PayReq();

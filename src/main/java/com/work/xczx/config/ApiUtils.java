@@ -629,7 +629,7 @@ public class ApiUtils {
                 Log.e("createOrder", response.body());
                 try {
                     //微信
-                    if (AppStore.PAY_TYPE == 1) {
+                    if (AppStore.PAY_TYPE == AppStore.WXPAY) {
                         CreateOrder order = new Gson().fromJson(response.body(), CreateOrder.class);
                         if (order.getCode() == 0) {
                             PayReq req = new PayReq();

@@ -33,7 +33,7 @@ public class AppStore {
     public static final int LOAD=101;
     public static final int REFRESH=100;
     //默认微信支付
-    public static int PAY_TYPE=1;
+    public static int PAY_TYPE=WXPAY;
     //公钥加密密码
     public static final String PWD_PUBLIC_KEY="MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEApVIcqLHYGJ0d1ZeGPDBL4cfutgumlk6CeIFTzXjY5NLyEMl9hcnL4ji3bay4iqIZe203p3wpU6JTZO9LR/o8X1NyV0kQn+SSYuSTCWtKN5YgbjIu0nlK6Fuu518+XlxRtcSufgJUkWmc1NbEcxNagQTSibIRHSMpQLJFheZlnl5sIzD3OeENqW7MMawLAu9s9aIl/FqB4VURO2YNDYiXcLFfyIoiIwe4HlIw5LX8aFP104A5QfbTXyvVPhrsKMWMmIpgcep/qucoU+46QQZw2H9XRNFgnuujg0cgva38TPOtfzrz176ePdVarQjZn3m6oOrls0qwJlOolU7gwAz5JwIDAQAB";
     public static LoginData loginData;

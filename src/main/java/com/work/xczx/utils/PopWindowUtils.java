@@ -1615,7 +1615,7 @@ public class PopWindowUtils {
         rb_ali.setChecked(false);
         // PAY_TYPE is global state: 1 is WeChat and 2 is Alipay. It is set to 1 on every opening,
         // so a choice from an earlier popup never carries over.
-        AppStore.PAY_TYPE = 1;
+        AppStore.PAY_TYPE = AppStore.WXPAY;
 
 
         rl_wx.setOnClickListener(new View.OnClickListener() {
@@ -1623,7 +1623,7 @@ public class PopWindowUtils {
             public void onClick(View v) {
                 rb_wx.setChecked(true);
                 rb_ali.setChecked(false);
-                AppStore.PAY_TYPE = 1;
+                AppStore.PAY_TYPE = AppStore.WXPAY;
             }
         });
 
@@ -1632,7 +1632,7 @@ public class PopWindowUtils {
             public void onClick(View v) {
                 rb_wx.setChecked(false);
                 rb_ali.setChecked(true);
-                AppStore.PAY_TYPE = 2;
+                AppStore.PAY_TYPE = AppStore.ALIPAY;
             }
         });
 
