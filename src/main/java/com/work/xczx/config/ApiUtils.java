@@ -104,11 +104,11 @@ public class ApiUtils {
      */
     public static void sendCode(Activity activity, String phone) {
         String url = "http://api.example:9797/customerApi/sendCode";
-        PostRequest<String> getRequest = OkGo.<String>post(url)
+        PostRequest<String> request = OkGo.<String>post(url)
                 .tag(activity)
                 .params("mobile", phone);
 
-        getRequest.execute(new StringCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("sendCode", response.body().toString());
@@ -140,7 +140,7 @@ public class ApiUtils {
             return;
         }
         String url = "http://api.example:9797/customerApi/login";
-        PostRequest<String> getRequest = OkGo.<String>post(url)
+        PostRequest<String> request = OkGo.<String>post(url)
                 .tag(activity)
                 .params("loginFlag", 2)
                 .params("mobile", phone)
@@ -148,7 +148,7 @@ public class ApiUtils {
                 .params("smsCode", smsCode)
                 .params("agentId", agentId);
 
-        getRequest.execute(new DialogCallback<String>(activity, String.class) {
+        request.execute(new DialogCallback<String>(activity, String.class) {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e(url, response.body().toString());
@@ -195,12 +195,12 @@ public class ApiUtils {
      */
     public static void getCustomerInfo(Activity activity, int customerId, String isAgent, CustomerInfoBack back) {
         String url = "http://api.example:9797/customerApi/getCustomerInfo";
-        PostRequest<String> getRequest = OkGo.<String>post(url)
+        PostRequest<String> request = OkGo.<String>post(url)
                 .tag(activity)
                 .params("customerId", customerId)
                 .params("isAgent", isAgent);
 
-        getRequest.execute(new StringCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("getCustomerInfo", response.body());
@@ -250,10 +250,10 @@ public class ApiUtils {
             e.printStackTrace();
             file = new File(imgPath);
         }
-        PostRequest<String> getRequest = OkGo.<String>post(url)
+        PostRequest<String> request = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("img", file);
-        getRequest.execute(new StringCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("uploadImg", response.body());
@@ -296,11 +296,11 @@ public class ApiUtils {
      */
     public static void imageOcr(Activity activity, String imgUrl, String ocrType, ImageUploadBack uploadBack) {
         String url = "http://api.example:9797/merchApi/imageOcr";
-        PostRequest<String> getRequest = OkGo.<String>post(url)
+        PostRequest<String> request = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("img", imgUrl)
                 .params("ocrType", ocrType);
-        getRequest.execute(new DialogCallback<String>(activity, String.class) {
+        request.execute(new DialogCallback<String>(activity, String.class) {
 
             @Override
             public void onSuccess(Response<String> response) {
@@ -336,12 +336,12 @@ public class ApiUtils {
 
     public static void imageOcr(Activity activity, String imgUrl, String ocrType, ImageUpIdCardBack uploadBack) {
         String url = "http://api.example:9797/merchApi/imageOcr";
-        PostRequest<String> getRequest = OkGo.<String>post(url)
+        PostRequest<String> request = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("img", imgUrl)
                 .params("ocrType", ocrType);
 
-        getRequest.execute(new DialogCallback<String>(activity, String.class) {
+        request.execute(new DialogCallback<String>(activity, String.class) {
 
             @Override
             public void onSuccess(Response<String> response) {
@@ -378,11 +378,11 @@ public class ApiUtils {
 
     public static void imageOcr(Activity activity, String imgUrl, String ocrType, ImageUpBankBack uploadBack) {
         String url = "http://api.example:9797/merchApi/imageOcr";
-        PostRequest<String> getRequest = OkGo.<String>post(url)
+        PostRequest<String> request = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("img", imgUrl)
                 .params("ocrType", ocrType);
-        getRequest.execute(new DialogCallback<String>(activity, String.class) {
+        request.execute(new DialogCallback<String>(activity, String.class) {
 
             @Override
             public void onSuccess(Response<String> response) {
@@ -430,11 +430,11 @@ public class ApiUtils {
         Bitmap bitmap = ImgUtils.compressImageBit(imgUrl);
         Base64Utils.Base64ToImage(bitmap, imgUrl);
         File file = new File(imgUrl);
-        PostRequest<String> getRequest = OkGo.<String>post(url)
+        PostRequest<String> request = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("file", file)
                 .params("ocrType", ocrType);
-        getRequest.execute(new DialogCallback<String>(activity, String.class) {
+        request.execute(new DialogCallback<String>(activity, String.class) {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("imageOcr", response.body());
@@ -512,12 +512,12 @@ public class ApiUtils {
             shopid = "0";
         }
         String url = "http://api.example:9797/api/v2/agent/merchant/upload";
-        PostRequest<String> getRequest = OkGo.<String>post(url)
+        PostRequest<String> request = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("file", file)
                 .params("type", ocrType)
                 .params("shop_id", shopid);
-        getRequest.execute(new DialogCallback<String>(activity, String.class) {
+        request.execute(new DialogCallback<String>(activity, String.class) {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("imageOcr", response.body());
@@ -547,9 +547,9 @@ public class ApiUtils {
      */
     public static void loginout(Activity activity, LoginOutBack loginOutBack) {
         String url = "http://api.example:9797/api/v2/user/logout";
-        GetRequest<String> getRequest = OkGo.<String>get(url)
+        GetRequest<String> request = OkGo.<String>get(url)
                 .tag(activity);
-        getRequest.execute(new DialogCallback<String>(activity, String.class) {
+        request.execute(new DialogCallback<String>(activity, String.class) {
             @Override
             public void onSuccess(Response<String> response) {
                 if (loginOutBack != null) {
@@ -573,11 +573,11 @@ public class ApiUtils {
         String json = new Gson().toJson(pushSetBean);
         RequestBody body = FormBody.create(MediaType.parse("application/json"), json);
         Log.e("推送参数", json);
-        PostRequest<String> getRequest = OkGo.<String>post(url)
+        PostRequest<String> request = OkGo.<String>post(url)
                 .tag(activity)
                 .headers("token", AppStore.token)
                 .upRequestBody(body);
-        getRequest.execute(new DialogCallback<String>(activity, String.class) {
+        request.execute(new DialogCallback<String>(activity, String.class) {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("推送结果", response.body());
@@ -614,7 +614,7 @@ public class ApiUtils {
     public static void createOrder(Activity activity, String addressId, String commodityId,
                                    String amount, String num, String postage, String payType) {
         String url = "http://api.example:9797/shopApi/createOrder";
-        PostRequest<String> getRequest = OkGo.<String>post(url)
+        PostRequest<String> request = OkGo.<String>post(url)
                 .tag(activity)
                 .params("addressId", addressId)
                 .params("commodityId", commodityId)
@@ -623,7 +623,7 @@ public class ApiUtils {
                 .params("postage", postage)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("payType", payType);
-        getRequest.execute(new StringCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("createOrder", response.body());
