@@ -104,8 +104,8 @@ public class MyJskActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onRestart() {
+        super.onRestart();
         myBank();
     }
 
