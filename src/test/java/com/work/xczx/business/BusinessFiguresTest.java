@@ -141,16 +141,7 @@ public class BusinessFiguresTest extends AppTestBase {
         Activity add = Robolectric.setupActivity(KaquanAddActivity.class);
         tap(add, R.id.rlEndTime);
         waitForToast("请先选择开始时间");
-        type(add, R.id.etTitle, "开业满减券");
-        type(add, R.id.etFaxingNum, "100");
-        type(add, R.id.etAllPrice, "1000");
-        type(add, R.id.etKqPrice, "10");
-        type(add, R.id.etTextIntro, "50");
-        type(add, R.id.etUserNum, "2");
-        tap(add, R.id.rlBeginTime);
-        pickDate(TODAY.plusDays(1));
-        tap(add, R.id.rlEndTime);
-        pickDate(TODAY.plusDays(30));
+        fillVoucher(add, "开业满减券", "1000", "10");
         assertTrue(text(add, R.id.tvEndTime).startsWith(TODAY.plusDays(30).toString()));
         tap(add, R.id.btnSure);
         waitFor("added", () -> StandInServer.vouchers(STORE).stream().anyMatch(v -> v.contains("开业满减券")));
@@ -162,17 +153,22 @@ public class BusinessFiguresTest extends AppTestBase {
     @Test
     public void aVoucherWithCentsInItsAmount() {
         Activity add = Robolectric.setupActivity(KaquanAddActivity.class);
-        type(add, R.id.etTitle, "九块九券");
+        fillVoucher(add, "九块九券", "990", "9.9");
+        tap(add, R.id.btnSure);
+        waitFor("added with 990 cents off", () -> StandInServer.vouchers(STORE).contains("九块九券 满50减9.9 未激活"));
+    }
+
+    /** Fills the add-voucher form: 100 issued, threshold 50, 2 a user, from tomorrow for 30 days. */
+    private static void fillVoucher(Activity add, String title, String budget, String amount) {
+        type(add, R.id.etTitle, title);
         type(add, R.id.etFaxingNum, "100");
-        type(add, R.id.etAllPrice, "990");
-        type(add, R.id.etKqPrice, "9.9");
+        type(add, R.id.etAllPrice, budget);
+        type(add, R.id.etKqPrice, amount);
         type(add, R.id.etTextIntro, "50");
         type(add, R.id.etUserNum, "2");
         tap(add, R.id.rlBeginTime);
         pickDate(TODAY.plusDays(1));
         tap(add, R.id.rlEndTime);
         pickDate(TODAY.plusDays(30));
-        tap(add, R.id.btnSure);
-        waitFor("added with 990 cents off", () -> StandInServer.vouchers(STORE).contains("九块九券 满50减9.9 未激活"));
     }
 }
