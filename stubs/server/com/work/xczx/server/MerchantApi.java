@@ -67,7 +67,7 @@ final class MerchantApi {
     // ---- photos ---------------------------------------------------------------------------------------------------
 
     /** Multipart, file part "img" (ApiUtils.uploadImg): keeps the bytes and the name they came under; data is the
-     *  photo's URL under the stand-in, http://host/static/upload/n.jpg (host as the request addressed it). */
+     *  photo's URL under the stand-in, https://host/static/upload/n.jpg (host as the request addressed it). */
     static Object upload(Req r, State s) {
         Part img = r.files.get("img");
         if (img == null || img.bytes.length == 0) return fail(1, "请选择图片");
@@ -84,7 +84,7 @@ final class MerchantApi {
         s.uploads.put(n, u);
         String host = r.headers.getOrDefault("host", "");
         if (host.isEmpty()) host = "api.example:" + StandInServer.PORT;
-        return "http://" + host + "/static/upload/" + n + extension(part.filename);
+        return "https://" + host + "/static/upload/" + n + extension(part.filename);
     }
 
     private static String extension(String filename) {
@@ -138,7 +138,7 @@ final class MerchantApi {
 
     /** For ProcessActivity (a file part "file", ocrType 1/2 ID card sides, 3 business licence, 4 bank card, "" a
      *  photo with nothing to read): the photo is kept like /merchApi/upload's; OCR is not rebuilt, so nothing is
-     *  recognised. code 0 with data bean.ImageOrcResponse {domain (http://host/static/upload), name ("n.jpg": the
+     *  recognised. code 0 with data bean.ImageOrcResponse {domain (https://host/static/upload), name ("n.jpg": the
      *  screen shows domain + "/" + name), exist "0", data: bean.ImageOrcData with ocrResult false and every text
      *  empty}. An empty file: code 1. */
     static Object photoOcr(Req r, State s, Part file) {

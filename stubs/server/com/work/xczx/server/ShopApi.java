@@ -680,11 +680,11 @@ final class ShopApi {
 
     // ---- helpers --------------------------------------------------------------------------------------------------
 
-    /** "http://host" as the request addressed the stand-in. */
+    /** "https://host" as the request addressed the stand-in. */
     static String base(Req r) {
         String host = r.headers.getOrDefault("host", "");
         if (host.isEmpty()) host = "api.example:" + StandInServer.PORT;
-        return "http://" + host;
+        return "https://" + host;
     }
 
     /** 2 decimals: "398.00". */

@@ -1,4 +1,4 @@
-// Stand-in for the app's back end (which can't be had here): an HTTP server on 127.0.0.1:9797 that routes by path,
+// Stand-in for the app's back end (which can't be had here): an HTTPS server on 127.0.0.1:9797 that routes by path,
 // keeps its state in memory (State, seeded from seed.json) and computes each answer from that state and the request.
 package com.work.xczx.server;
 
@@ -6,13 +6,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.ArrayList;
@@ -23,6 +26,9 @@ import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StandInServer {
 
@@ -253,7 +259,8 @@ public final class StandInServer {
 
     private void start() {
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
+            HttpsServer http = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
+            http.setHttpsConfigurator(new HttpsConfigurator(tls()));
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stand-in-server");
                 t.setDaemon(true);
@@ -263,6 +270,23 @@ public final class StandInServer {
             http.start();
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server cannot listen on 127.0.0.1:" + PORT, e);
+        }
+    }
+
+    /** TLS with standin.p12, the key that the tests' JVM trusts (its javax.net.ssl.trustStore, set in surefire's argLine). */
+    private static SSLContext tls() {
+        String file = System.getProperty("javax.net.ssl.trustStore");
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword", "").toCharArray();
+        try (FileInputStream in = new FileInputStream(file)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            return tls;
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in key unreadable: " + file, e);
         }
     }
 

@@ -55,7 +55,7 @@ class ActivityShopCart : BaseActivity() {
     }
 
     private fun cartDetail() {
-        OkGo.post<BaseBean<ShopCartData>>("http://shop.example:9797/shopApi/cartDetail")
+        OkGo.post<BaseBean<ShopCartData>>("https://shop.example:9797/shopApi/cartDetail")
             .tag(this@ActivityShopCart)
             .params("partnerId", AppStore.loginData.id)
             .execute(object : HttpCallback<BaseBean<ShopCartData>>() {

@@ -150,7 +150,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     private void addAddress() {
-        OkGo.<String>post("http://shop.example:9797/addressApi/addAddress")
+        OkGo.<String>post("https://shop.example:9797/addressApi/addAddress")
                 .tag(this)
                 .params("address", address)
                 .params("area", area)
@@ -184,7 +184,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     private void updateAddress() {
-        OkGo.<String>post("http://shop.example:9797/addressApi/updateAddress")
+        OkGo.<String>post("https://shop.example:9797/addressApi/updateAddress")
                 .tag(this)
                 .params("address", address)
                 .params("area", area)

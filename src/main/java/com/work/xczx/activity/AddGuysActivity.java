@@ -498,7 +498,7 @@ public class AddGuysActivity extends BaseActivity implements View.OnClickListene
      */
     private void getMyTeam() {
         // Requests are tagged with the activity so they can be cancelled together by that tag.
-        OkGo.<String>post("http://api.example:9797/partnerApi/getMyTeam")
+        OkGo.<String>post("https://api.example:9797/partnerApi/getMyTeam")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("type", type)
@@ -528,7 +528,7 @@ public class AddGuysActivity extends BaseActivity implements View.OnClickListene
 
     private void getWeekNew() {
         final int requestId = ++statRequestId;
-        OkGo.<String>post("http://api.example:9797/partnerApi/getWeekNew")
+        OkGo.<String>post("https://api.example:9797/partnerApi/getWeekNew")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("type", type)
@@ -563,7 +563,7 @@ public class AddGuysActivity extends BaseActivity implements View.OnClickListene
      */
     private void getYearNew() {
         final int requestId = ++statRequestId;
-        OkGo.<String>post("http://api.example:9797/partnerApi/getYearNew")
+        OkGo.<String>post("https://api.example:9797/partnerApi/getYearNew")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("type", type)

@@ -144,7 +144,7 @@ public class AddJskActivity extends BaseActivity {
 
 
     private void addBank() {
-        OkGo.<String>post("http://api.example:9797/bankApi/addBank")//
+        OkGo.<String>post("https://api.example:9797/bankApi/addBank")//
                 .tag(this)//
                 .headers("token", AppStore.token)//
                 .params("bankNum", bankNo)

@@ -1156,7 +1156,7 @@ public class AddMerChantActivity extends BaseActivity {
      * queryProvince
      */
     private void queryProvince(final String provinceCode, final int potion, final String key) {
-        OkGo.<String>post("http://merchant.example:9797/areaApi/queryProvince")
+        OkGo.<String>post("https://merchant.example:9797/areaApi/queryProvince")
                 .tag(this)
                 .params("areaCode", provinceCode)
                 .execute(new StringCallback() {
@@ -1198,7 +1198,7 @@ public class AddMerChantActivity extends BaseActivity {
      * queryCity
      */
     private void queryCity(final String cityCode, final int potion, final String name, final boolean isCity) {
-        OkGo.<String>post("http://merchant.example:9797/areaApi/queryCity")
+        OkGo.<String>post("https://merchant.example:9797/areaApi/queryCity")
                 .tag(this)
                 .params("areaCode", cityCode)
                 .execute(new StringCallback() {
@@ -1311,7 +1311,7 @@ public class AddMerChantActivity extends BaseActivity {
         params.put("shopNickname", merChantEntity.shopNickname);//店铺简称
         params.put("type", merChantEntity.type);//经营类型
         Log.e("merchApply", "传参=merChantEntity=\n" + new Gson().toJson(merChantEntity));
-        OkGo.<String>post("http://merchant.example:9797/merchApi/newMerchInfo")
+        OkGo.<String>post("https://merchant.example:9797/merchApi/newMerchInfo")
                 .tag(this)
                 .params(params)
                 .execute(new StringCallback() {
@@ -1393,13 +1393,13 @@ public class AddMerChantActivity extends BaseActivity {
         params.put("shopId", requestFileEntity.shopId);
 
         Log.e("param", params.toString());
-        OkGo.<String>post("http://merchant.example:9797/merchApi/merchantImg")
+        OkGo.<String>post("https://merchant.example:9797/merchApi/merchantImg")
                 .tag(this)
                 .params(params)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://merchant.example:9797/merchApi/merchantImg", response.body());
+                        Log.e("https://merchant.example:9797/merchApi/merchantImg", response.body());
                         try {
                             UpimgBean updateBean = new Gson().fromJson(response.body(), UpimgBean.class);
                             showToast(updateBean.msg);
@@ -1420,7 +1420,7 @@ public class AddMerChantActivity extends BaseActivity {
                         super.onError(response);
                         add_mc3_next.setEnabled(true);
                         showToast("图片上传失败:" + response.body());
-                        Log.e("http://merchant.example:9797/merchApi/merchantImg", "onError:" + response.getException());
+                        Log.e("https://merchant.example:9797/merchApi/merchantImg", "onError:" + response.getException());
                     }
                 });
     }
@@ -1428,7 +1428,7 @@ public class AddMerChantActivity extends BaseActivity {
 
     /*---------------------------重新编辑信息 start---------------------------------*/
     private void getMerchDetailApply() {
-        OkGo.<String>post("http://merchant.example:9797/merchApi/getMerchDetailApply")
+        OkGo.<String>post("https://merchant.example:9797/merchApi/getMerchDetailApply")
                 .tag(this)
                 .params("applyId", applyId)
                 .execute(new StringCallback() {

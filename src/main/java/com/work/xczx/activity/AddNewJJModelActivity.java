@@ -222,7 +222,7 @@ public class AddNewJJModelActivity extends BaseActivity {
      * 政策模板预设
      */
     private void d_getPrePolicy() {
-        OkGo.<String>post("http://api.example:9797/devicePolicyApi/getPrePolicy")//
+        OkGo.<String>post("https://api.example:9797/devicePolicyApi/getPrePolicy")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())//
                 .execute(new StringCallback() {
@@ -253,7 +253,7 @@ public class AddNewJJModelActivity extends BaseActivity {
      * 查询对应类型的设备个数，以及绑定设备个数
      */
     private void getDeviceNumByType(String s) {
-        OkGo.<String>post("http://api.example:9797/deviceApi/getDeviceNumByType")//
+        OkGo.<String>post("https://api.example:9797/deviceApi/getDeviceNumByType")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())//
                 .params("typeId", s)//
@@ -280,7 +280,7 @@ public class AddNewJJModelActivity extends BaseActivity {
      * 新增政策模板
      */
     private void d_addPolicy() {
-        OkGo.<String>post("http://api.example:9797/devicePolicyApi/addPolicy")//
+        OkGo.<String>post("https://api.example:9797/devicePolicyApi/addPolicy")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())//
                 .params("devicePolicyId", devicePolicyId)//预设模板 id
@@ -317,7 +317,7 @@ public class AddNewJJModelActivity extends BaseActivity {
      * 修改机具政策模板
      */
     private void d_updatePolicy(int devicePolicyId) {
-        OkGo.<String>post("http://api.example:9797/devicePolicyApi/updatePolicy")//
+        OkGo.<String>post("https://api.example:9797/devicePolicyApi/updatePolicy")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())//
                 .params("devicePolicyId", devicePolicyId)//预设模板 id

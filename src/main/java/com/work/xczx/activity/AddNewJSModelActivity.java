@@ -196,7 +196,7 @@ public class AddNewJSModelActivity extends BaseActivity {
     private void s_getPrePolicy() {
         // Loads the presets for the logged-in partner. Both lists are replaced only when code is
         // 0. Any other code, or a body that fails to parse, leaves the earlier lists as they were.
-        OkGo.<String>post("http://api.example:9797/settlePolicyApi/getPrePolicy")//
+        OkGo.<String>post("https://api.example:9797/settlePolicyApi/getPrePolicy")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())//
                 .execute(new StringCallback() {
@@ -235,7 +235,7 @@ public class AddNewJSModelActivity extends BaseActivity {
     private void s_settlePartnerNum(int settlePolicyId) {
         // Shows how many partners and devices use the policy with the given id. The labels change
         // only when code is 0.
-        OkGo.<String>post("http://api.example:9797/settlePolicyApi/settlePartnerNum")//
+        OkGo.<String>post("https://api.example:9797/settlePolicyApi/settlePartnerNum")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())//
                 .params("settlePolicyId", settlePolicyId)//
@@ -266,7 +266,7 @@ public class AddNewJSModelActivity extends BaseActivity {
     private void s_addPolicy() {
         // The ys credit and debit rates come from tvYcreditRate and tvysDebitRate. They are sent
         // with the other form values and the three fixed "0" rates.
-        OkGo.<String>post("http://api.example:9797/settlePolicyApi/addPolicy")//
+        OkGo.<String>post("https://api.example:9797/settlePolicyApi/addPolicy")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())//
                 .params("ysCreditRate", ycreditRate)//
@@ -310,7 +310,7 @@ public class AddNewJSModelActivity extends BaseActivity {
      */
     private void s_updatePolicy(int id) {
         // Same fields as s_addPolicy, but keyed by settlePolicyId instead of partnerId.
-        OkGo.<String>post("http://api.example:9797/settlePolicyApi/updatePolicy")//
+        OkGo.<String>post("https://api.example:9797/settlePolicyApi/updatePolicy")//
                 .tag(this)//
                 .params("settlePolicyId", id)//
                 .params("ysCreditRate", ycreditRate)//

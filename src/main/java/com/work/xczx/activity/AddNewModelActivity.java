@@ -170,7 +170,7 @@ public class AddNewModelActivity extends BaseActivity {
     }
 
     private void getPrePolicy() {
-        OkGo.<String>post("http://api.example:9797/policyApi/getPrePolicy")
+        OkGo.<String>post("https://api.example:9797/policyApi/getPrePolicy")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {
@@ -200,7 +200,7 @@ public class AddNewModelActivity extends BaseActivity {
     /// 新增政策
     private void addPolicy() {
 
-        OkGo.<String>post("http://api.example:9797/policyApi/addPolicy")
+        OkGo.<String>post("https://api.example:9797/policyApi/addPolicy")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("doDrawfee", doDrawfee)
@@ -237,7 +237,7 @@ public class AddNewModelActivity extends BaseActivity {
     ///更新政策
     private void updatePolicy(int policyId) {
 
-        OkGo.<String>post("http://api.example:9797/policyApi/updatePolicy")
+        OkGo.<String>post("https://api.example:9797/policyApi/updatePolicy")
                 .tag(this)
                 .params("policyId", policyId)
                 .params("partnerId", AppStore.loginData.getId())

@@ -118,7 +118,7 @@ public class AddressActivity extends BaseActivity {
     }
 
     private void myAddress() {
-        OkGo.<String>post("http://api.example:9797/addressApi/myAddress")
+        OkGo.<String>post("https://api.example:9797/addressApi/myAddress")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {

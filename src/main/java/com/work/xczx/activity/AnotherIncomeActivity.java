@@ -90,7 +90,7 @@ public class AnotherIncomeActivity extends BaseActivity {
     }
 
     private void getBalance() {
-        OkGo.<String>post("http://api.example:9797/partnerApi/getBalance")
+        OkGo.<String>post("https://api.example:9797/partnerApi/getBalance")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new DialogCallback<String>(this, String.class) {

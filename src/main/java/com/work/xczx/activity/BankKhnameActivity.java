@@ -163,7 +163,7 @@ public class BankKhnameActivity extends BaseActivity {
     }
 
     private void queryBankBranch() {
-        OkGo.<String>post("http://api.example:9797/areaApi/queryBankBranch")
+        OkGo.<String>post("https://api.example:9797/areaApi/queryBankBranch")
                 .tag(this)
                 .params("bCode", bCode)
                 .params("cCode", cCode)
@@ -190,7 +190,7 @@ public class BankKhnameActivity extends BaseActivity {
     }
 
     private void queryBank(String keywords) {
-        OkGo.<String>post("http://api.example:9797/areaApi/queryBank")
+        OkGo.<String>post("https://api.example:9797/areaApi/queryBank")
                 .tag(this)
                 .params("searchParam", keywords)
                 .execute(new DialogCallback<String>(this, String.class) {
@@ -226,7 +226,7 @@ public class BankKhnameActivity extends BaseActivity {
 
 
     private void getSheng() {
-        OkGo.<String>post("http://api.example:9797/areaApi/queryProvince")
+        OkGo.<String>post("https://api.example:9797/areaApi/queryProvince")
                 .tag(this)
                 .params("areaCode", 0)
                 .execute(new StringCallback() {
@@ -266,7 +266,7 @@ public class BankKhnameActivity extends BaseActivity {
      * 获取市
      */
     private void getShi(String areaCode) {
-        OkGo.<String>post("http://api.example:9797/areaApi/queryCity")
+        OkGo.<String>post("https://api.example:9797/areaApi/queryCity")
                 .tag(this)
                 .params("areaCode", areaCode)
                 .execute(new StringCallback() {

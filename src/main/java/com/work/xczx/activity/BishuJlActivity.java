@@ -274,13 +274,13 @@ public class BishuJlActivity extends BaseActivity implements View.OnClickListene
     };
 
     private void getDeviceAward() {
-        OkGo.<String>post("http://api.example:9797/transApi/getDeviceAward")//
+        OkGo.<String>post("https://api.example:9797/transApi/getDeviceAward")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())//
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/transApi/getDeviceAward", response.body());
+                        Log.e("https://api.example:9797/transApi/getDeviceAward", response.body());
                         try {
                             Gson gson = new Gson();
                             DeviceAwardBena deviceAwardBena = gson.fromJson(response.body(), DeviceAwardBena.class);
@@ -310,13 +310,13 @@ public class BishuJlActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void getTransNumAward() {
-        OkGo.<String>post("http://api.example:9797/transApi/getTransNumAward")//
+        OkGo.<String>post("https://api.example:9797/transApi/getTransNumAward")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())//
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/transApi/getTransNumAward", response.body());
+                        Log.e("https://api.example:9797/transApi/getTransNumAward", response.body());
                         try {
                             Gson gson = new Gson();
                             TransnumAwardBean transnumAwardBean = gson.fromJson(response.body(), TransnumAwardBean.class);

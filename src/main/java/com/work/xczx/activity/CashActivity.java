@@ -196,13 +196,13 @@ public class CashActivity extends BaseActivity {
 
     //我的银行卡
     private void myBank() {
-        OkGo.<String>post("http://api.example:9797/bankApi/myBank")
+        OkGo.<String>post("https://api.example:9797/bankApi/myBank")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/bankApi/myBank", response.body());
+                        Log.e("https://api.example:9797/bankApi/myBank", response.body());
                         try {
                             BankList bankList = new Gson().fromJson(response.body(), BankList.class);
                             if (bankList.getCode() == 0) {
@@ -224,7 +224,7 @@ public class CashActivity extends BaseActivity {
     //提现
     private void withdraw(String money) {
 
-        OkGo.<String>post("http://api.example:9797/customerApi/withdraw")
+        OkGo.<String>post("https://api.example:9797/customerApi/withdraw")
                 .tag(this)
                 .params("amount", money)//提现金额
                 .params("partnerId", AppStore.loginData.getId())//合伙人ID

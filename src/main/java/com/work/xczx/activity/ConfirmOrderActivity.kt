@@ -129,7 +129,7 @@ class ConfirmOrderActivity : BaseActivity() {
 
 
     private  fun myAddress() {
-        OkGo.post<String>("http://api.example:9797/addressApi/myAddress")
+        OkGo.post<String>("https://api.example:9797/addressApi/myAddress")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.id)
                 .execute(object : StringCallback(){
@@ -176,7 +176,7 @@ class ConfirmOrderActivity : BaseActivity() {
                         "partnerId:${AppStore.loginData.id}\n" +
                         "payType:${AppStore.PAY_TYPE}\n" +
                         "cartDataList:${dataListStr}")
-        OkGo.post<String>("http://api.example:9797/shopApi/createOrder")
+        OkGo.post<String>("https://api.example:9797/shopApi/createOrder")
                 .tag(this)
                 .params("addressId", addressBean!!.addressId)
                 .params("amount", shopCartData.sumAmount)
@@ -187,7 +187,7 @@ class ConfirmOrderActivity : BaseActivity() {
                 .params("cartDataList", dataListStr)
                 .execute(object : StringCallback() {
                     override fun onSuccess(response: Response<String>) {
-                        Log.e("http://api.example:9797/shopApi/createOrder", response.body())
+                        Log.e("https://api.example:9797/shopApi/createOrder", response.body())
                         closeLoadingDialog()
                         try {
                             val bean = Gson().fromJson(response.body(), BuyProductBean::class.java)
@@ -210,7 +210,7 @@ class ConfirmOrderActivity : BaseActivity() {
                     override fun onError(response: Response<String>) {
                         super.onError(response)
                         closeLoadingDialog()
-                        Log.e("http://api.example:9797/shopApi/createOrder", response.toString())
+                        Log.e("https://api.example:9797/shopApi/createOrder", response.toString())
                     }
                 })
     }

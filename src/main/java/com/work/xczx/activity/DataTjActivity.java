@@ -565,7 +565,7 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
     }
     private void getTtansTypes() {
 
-        OkGo.<String>get("http://api.example:9797/transApi/getTtansTypes")//
+        OkGo.<String>get("https://api.example:9797/transApi/getTtansTypes")//
                 .tag(this)//
                 .execute(new StringCallback() {
                     @Override
@@ -608,7 +608,7 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
     }
     //流水（周）
     private void getWeekNew(String transType ) {
-        OkGo.<String>post("http://api.example:9797/transApi/getWeekNew")//
+        OkGo.<String>post("https://api.example:9797/transApi/getWeekNew")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())
                 .params("transType",transType)
@@ -642,7 +642,7 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
     }
     //流水（年）
     private void getYearNew(String transType) {
-        OkGo.<String>post("http://api.example:9797/transApi/getYearNew")//
+        OkGo.<String>post("https://api.example:9797/transApi/getYearNew")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())
                 .params("transType",transType)
@@ -679,7 +679,7 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
     }
     //分润（周）
     private void r_getWeekNew() {
-        OkGo.<String>post("http://api.example:9797/rakeRecordApi/getWeekNew")//
+        OkGo.<String>post("https://api.example:9797/rakeRecordApi/getWeekNew")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {
@@ -712,7 +712,7 @@ public class DataTjActivity extends BaseActivity implements View.OnClickListener
     }
     //分润（年）
     private void r_getYearNew() {
-        OkGo.<String>post("http://api.example:9797/rakeRecordApi/getYearNew")//
+        OkGo.<String>post("https://api.example:9797/rakeRecordApi/getYearNew")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {

@@ -159,7 +159,7 @@ public class FPJLActivity extends BaseActivity {
      * 获取划拨记录
      */
     private void transferHistory() {
-        PostRequest<String> request = OkGo.<String>post("http://api.example:9797/transferHistoryApi/transferHistory")
+        PostRequest<String> request = OkGo.<String>post("https://api.example:9797/transferHistoryApi/transferHistory")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("modelId", modelId)
@@ -204,7 +204,7 @@ public class FPJLActivity extends BaseActivity {
      * 获取设备型号
      */
     private void getDeviceType() {
-        PostRequest<String> request = OkGo.<String>post("http://api.example:9797/deviceApi/getDeviceType")
+        PostRequest<String> request = OkGo.<String>post("https://api.example:9797/deviceApi/getDeviceType")
                 .tag(this)
                 .headers("token", AppStore.token)
                 ;

@@ -94,7 +94,7 @@ public class FPJLDetailActivity extends BaseActivity {
      * 获取划拨明细详情
      */
     private void transferDetaile() {
-        PostRequest<String> request = OkGo.<String>post("http://api.example:9797/transferHistoryApi/transferDetaile")
+        PostRequest<String> request = OkGo.<String>post("https://api.example:9797/transferHistoryApi/transferDetaile")
                 .tag(this)
                 .params("transferId", getIntent().getIntExtra("transferId", 0))
                 ;

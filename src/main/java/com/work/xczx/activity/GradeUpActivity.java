@@ -100,12 +100,12 @@ public class GradeUpActivity extends BaseActivity {
 
 
     private void queryGradeList() {
-        OkGo.<String>get("http://api.example:9797/areaApi/queryGradeList")
+        OkGo.<String>get("https://api.example:9797/areaApi/queryGradeList")
                 .tag(this)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/areaApi/queryGradeList", response.body());
+                        Log.e("https://api.example:9797/areaApi/queryGradeList", response.body());
                         try {
                             GradesEntity gradesEntity = new Gson().fromJson(response.body(), GradesEntity.class);
                             if (gradesEntity.code == 0) {
@@ -133,7 +133,7 @@ public class GradeUpActivity extends BaseActivity {
     }
 
     private void addGrade(GradesEntity.DataBean dataBean) {
-        OkGo.<String>post("http://api.example:9797/partnerApi/addGrade")
+        OkGo.<String>post("https://api.example:9797/partnerApi/addGrade")
                 .tag(this)
                 .params("amount", dataBean.amount)
                 .params("grade", dataBean.grade)
@@ -142,7 +142,7 @@ public class GradeUpActivity extends BaseActivity {
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/partnerApi/addGrade", response.body());
+                        Log.e("https://api.example:9797/partnerApi/addGrade", response.body());
                         try {
                             GradePay entity = new Gson().fromJson(response.body(), GradePay.class);
                             if (entity.code == 0) {

@@ -87,7 +87,7 @@ public class HeXiaoJLActivity extends BaseActivity {
     }
 
     private void getPos() {
-        OkGo.<String>post("http://api.example:9797/deviceApi/rokePos")
+        OkGo.<String>post("https://api.example:9797/deviceApi/rokePos")
                 .tag(this)
                 .params("pageNum", pageNum)
                 .params("pageSize", pageSize)
@@ -95,7 +95,7 @@ public class HeXiaoJLActivity extends BaseActivity {
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/deviceApi/rokePos", response.body());
+                        Log.e("https://api.example:9797/deviceApi/rokePos", response.body());
                         try {
                             RokePosBean rokePosBean = new Gson().fromJson(response.body(), RokePosBean.class);
                             if (rokePosBean.code == 0) {

@@ -92,13 +92,13 @@ public class InformationDetailActivity extends BaseActivity {
     });
 
     private void getNewMessageById() {
-        OkGo.<String>post("http://api.example:9797/areaApi/getNewMessageById")
+        OkGo.<String>post("https://api.example:9797/areaApi/getNewMessageById")
                 .tag(this)
                 .params("noticeId", dataBean.notice_id)
                 .execute(new DialogCallback<String>(InformationDetailActivity.this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/areaApi/getNewMessageById", response.body());
+                        Log.e("https://api.example:9797/areaApi/getNewMessageById", response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             int code = jsonObject.optInt("code");

@@ -159,7 +159,7 @@ public class JJFPActivity extends BaseActivity {
             showToast("请选择下级");
             return;
         }
-        OkGo.<String>post("http://api.example:9797/deviceApi/transferDevice")
+        OkGo.<String>post("https://api.example:9797/deviceApi/transferDevice")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("num", deviceNoList.size())

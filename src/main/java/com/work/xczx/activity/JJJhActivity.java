@@ -389,7 +389,7 @@ public class JJJhActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void setFlag(String flagNum) {
-        OkGo.<String>post("http://server.example:9797/partnerApi/setFlag").tag(this)
+        OkGo.<String>post("https://server.example:9797/partnerApi/setFlag").tag(this)
                 .params("flagNum", flagNum)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {
@@ -413,7 +413,7 @@ public class JJJhActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void activeDetail() {
-        OkGo.<String>post("http://server.example:9797/deviceApi/activeDetail").tag(this)
+        OkGo.<String>post("https://server.example:9797/deviceApi/activeDetail").tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {
                     @Override
@@ -436,7 +436,7 @@ public class JJJhActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void getWeekNewd() {
-        OkGo.<String>post("http://server.example:9797/deviceApi/getWeekNew").tag(this)
+        OkGo.<String>post("https://server.example:9797/deviceApi/getWeekNew").tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {
                     @Override
@@ -460,7 +460,7 @@ public class JJJhActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void getYearNewd() {
-        OkGo.<String>post("http://server.example:9797/deviceApi/getYearNew").tag(this)
+        OkGo.<String>post("https://server.example:9797/deviceApi/getYearNew").tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {
                     @Override

@@ -199,7 +199,7 @@ public class JYMXActivity extends BaseActivity {
      * 获取交易明细
      */
     private void getTransDetail() {
-        OkGo.<String>post("http://api.example:9797/transApi/getTransDetail")
+        OkGo.<String>post("https://api.example:9797/transApi/getTransDetail")
                 .tag(this)
                 .params("pageNum", pageNum)
                 .params("pageSize", pageSize)
@@ -207,7 +207,7 @@ public class JYMXActivity extends BaseActivity {
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/transApi/getTransDetail", response.body());
+                        Log.e("https://api.example:9797/transApi/getTransDetail", response.body());
                         srl.finishRefresh();
                         srl.finishLoadmore();
                         try {
@@ -246,7 +246,7 @@ public class JYMXActivity extends BaseActivity {
      * 获取分润明细
      */
     private void getRakeRecord() {
-        OkGo.<String>post("http://api.example:9797/rakeRecordApi/getRakeRecord")
+        OkGo.<String>post("https://api.example:9797/rakeRecordApi/getRakeRecord")
                 .tag(this)
                 .params("pageNum", pageNum2)
                 .params("pageSize", pageSize)
@@ -254,7 +254,7 @@ public class JYMXActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/rakeRecordApi/getRakeRecord", response.body());
+                        Log.e("https://api.example:9797/rakeRecordApi/getRakeRecord", response.body());
                         closeLoadingDialog();
                         srl2.finishRefresh();
                         srl2.finishLoadmore();

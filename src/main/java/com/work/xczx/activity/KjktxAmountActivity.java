@@ -105,7 +105,7 @@ public class KjktxAmountActivity extends BaseActivity {
     //    我的银行卡
     private void myBank() {
         //--------------------------------加载银行卡列表-----------------------------------------
-        OkGo.<String>post("http://api.example:9797/bankApi/myBank")
+        OkGo.<String>post("https://api.example:9797/bankApi/myBank")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {

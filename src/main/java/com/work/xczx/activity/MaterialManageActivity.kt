@@ -45,7 +45,7 @@ class MaterialManageActivity : BaseActivity() {
      * 查询我的所有设备
      */
     private fun getMyDevice() {
-        OkGo.post<String>("http://api.example:9797/deviceApi/getMyDevice")
+        OkGo.post<String>("https://api.example:9797/deviceApi/getMyDevice")
             .tag(this)
             .params("partnerId", AppStore.loginData.id)
             .execute(object : DialogCallback<String>(this, String::class.java) {

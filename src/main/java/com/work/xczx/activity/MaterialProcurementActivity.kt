@@ -98,14 +98,14 @@ class MaterialProcurementActivity : BaseActivity() {
 
     private fun shopType() {
         showLoadingDialog()
-        OkGo.post<String>("http://shop.example:9797/shopApi/shopType")
+        OkGo.post<String>("https://shop.example:9797/shopApi/shopType")
                 .tag(this)
                 .headers("token", AppStore.token)
                 .execute(object : StringCallback() {
 
                     override fun onSuccess(response: Response<String>) {
                         closeLoadingDialog()
-                        Log.e("http://shop.example:9797/shopApi/shopType", response.body())
+                        Log.e("https://shop.example:9797/shopApi/shopType", response.body())
                         try {
                             var mShopTypeEntity = Gson().fromJson(response.body(), ShopTypeEntity::class.java)
                             if (mShopTypeEntity.code == 0) {
@@ -138,7 +138,7 @@ class MaterialProcurementActivity : BaseActivity() {
         }
         val seq = ++requestSeq
         val requestPage = pageNum
-        OkGo.post<String>("http://shop.example:9797/shopApi/shopDetail")
+        OkGo.post<String>("https://shop.example:9797/shopApi/shopDetail")
                 .tag(this)
                 .params("type", tab.typeId)
                 .params("param", findViewById<EditText>(R.id.material_procurement_search).text.toString())
@@ -148,7 +148,7 @@ class MaterialProcurementActivity : BaseActivity() {
 
                     override fun onSuccess(response: Response<String>) {
                         closeLoadingDialog()
-                        Log.e("http://shop.example:9797/shopApi/shopType", response.body())
+                        Log.e("https://shop.example:9797/shopApi/shopType", response.body())
                         if (seq != requestSeq) return
                         try {
                             var mShopDetail2Bean = Gson().fromJson(response.body(), ShopDetail2Bean::class.java)
@@ -193,7 +193,7 @@ class MaterialProcurementActivity : BaseActivity() {
     }
 
     private fun addCart(commodityId: Int, num: String) {
-        OkGo.post<BaseBean<Any>>("http://shop.example:9797/shopApi/addCart")
+        OkGo.post<BaseBean<Any>>("https://shop.example:9797/shopApi/addCart")
                 .tag(this)
                 .params("commodityId", commodityId)
                 .params("num", num)

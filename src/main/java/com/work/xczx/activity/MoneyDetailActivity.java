@@ -191,7 +191,7 @@ public class MoneyDetailActivity extends BaseActivity {
     private void getBalanceDetail(final String time, final int foot) {
         if (foot == 0) pageNo = 1;
         else pageNo++;
-        OkGo.<String>post("http://api.example:9797/partnerApi/getBalanceDetail")
+        OkGo.<String>post("https://api.example:9797/partnerApi/getBalanceDetail")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("balanceType", balanceType)
@@ -239,7 +239,7 @@ public class MoneyDetailActivity extends BaseActivity {
     }
 
     private void allExpInc() {
-        OkGo.<String>post("http://api.example:9797/partnerApi/allExpInc")
+        OkGo.<String>post("https://api.example:9797/partnerApi/allExpInc")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {

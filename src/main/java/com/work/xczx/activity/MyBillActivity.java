@@ -257,7 +257,7 @@ public class MyBillActivity extends BaseActivity {
 
   private void getAwardRecord() {
     // partnerId reads AppStore.loginData, which must be non-null here. Unset dates go out as null.
-    OkGo.<String>post("http://api.example:9797/rakeRecordApi/getAwardRecord")
+    OkGo.<String>post("https://api.example:9797/rakeRecordApi/getAwardRecord")
         .tag(this)
         .params("pageNum", pageNum)
         .params("pageSize", pageSize)
@@ -273,7 +273,7 @@ public class MyBillActivity extends BaseActivity {
 
           @Override
           public void onSuccess(Response<String> response) {
-            Log.e("http://api.example:9797/rakeRecordApi/getAwardRecord", response.body());
+            Log.e("https://api.example:9797/rakeRecordApi/getAwardRecord", response.body());
             try {
               AwardRecordBean bean = new Gson().fromJson(response.body(), AwardRecordBean.class);
               // Code 0 means success; any other code shows the server message and leaves the list
@@ -310,7 +310,7 @@ public class MyBillActivity extends BaseActivity {
   }
 
   private void getRakeRecord() {
-    OkGo.<String>post("http://api.example:9797/rakeRecordApi/getRakeRecord")
+    OkGo.<String>post("https://api.example:9797/rakeRecordApi/getRakeRecord")
         .tag(this)
         .params("pageNum", pageNum)
         .params("pageSize", pageSize)
@@ -326,7 +326,7 @@ public class MyBillActivity extends BaseActivity {
 
           @Override
           public void onSuccess(Response<String> response) {
-            Log.e("http://api.example:9797/rakeRecordApi/getRakeRecord", response.body());
+            Log.e("https://api.example:9797/rakeRecordApi/getRakeRecord", response.body());
             try {
               GetRakeRecord bean = new Gson().fromJson(response.body(), GetRakeRecord.class);
               if (bean.getCode() == 0) {

@@ -106,7 +106,7 @@ public class MyJJBActivity extends BaseActivity {
      *获取机具显示列表
      * */
     private void getMyDevice() {
-        PostRequest<String> getMyDevice = OkGo.<String>post("http://api.example:9797/deviceApi/getMyDevice").tag(this);
+        PostRequest<String> getMyDevice = OkGo.<String>post("https://api.example:9797/deviceApi/getMyDevice").tag(this);
         getMyDevice.params("partnerId", AppStore.loginData.getId());
         getMyDevice.execute(new DialogCallback<String>(this, String.class) {
             @Override

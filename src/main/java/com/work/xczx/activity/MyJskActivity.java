@@ -128,7 +128,7 @@ public class MyJskActivity extends BaseActivity {
      * 获取结算卡列表
      */
     private void myBank() {
-        PostRequest<String> myBank = OkGo.<String>post("http://api.example:9797/bankApi/myBank").tag(this);
+        PostRequest<String> myBank = OkGo.<String>post("https://api.example:9797/bankApi/myBank").tag(this);
         myBank.params("partnerId", AppStore.loginData.getId());
         myBank.execute(new StringCallback() {
             @Override
@@ -164,7 +164,7 @@ public class MyJskActivity extends BaseActivity {
      * @param id
      */
     private void deleteBank(int position, String id) {
-        PostRequest<String> deleteBank = OkGo.<String>post("http://api.example:9797/bankApi/deleteBank").tag(this);
+        PostRequest<String> deleteBank = OkGo.<String>post("https://api.example:9797/bankApi/deleteBank").tag(this);
         deleteBank.params("bankId", id);
         deleteBank.execute(new StringCallback() {
             @Override

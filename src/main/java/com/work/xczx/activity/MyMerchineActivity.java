@@ -149,7 +149,7 @@ public class MyMerchineActivity extends BaseActivity {
         params.put("deviceStatus", deviceStatus);
         params.put("deviceNo", deviceNo);
         params.put("partnerId", AppStore.loginData.getId());
-        String url = "http://server.example:9797/deviceApi/getDeviceByType";
+        String url = "https://server.example:9797/deviceApi/getDeviceByType";
         OkGo.<String>post(url)
                 .tag(this)
                 .params(params)
@@ -184,7 +184,7 @@ public class MyMerchineActivity extends BaseActivity {
 
     //获取设备类型
     private void getDeviceType() {
-        String url = "http://server.example:9797/deviceApi/getDeviceType";
+        String url = "https://server.example:9797/deviceApi/getDeviceType";
         OkGo.<String>post(url)
                 .tag(this)
                 .headers("token", AppStore.token)

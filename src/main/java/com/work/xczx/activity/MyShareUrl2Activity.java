@@ -83,7 +83,7 @@ public class MyShareUrl2Activity extends BaseActivity {
     @Override
     protected void initData() {
         rlImg.setVisibility(View.GONE);
-        url = "http://server.example/register.html?referPhone=" + AppStore.customerInfo.getPartnerNo();
+        url = "https://server.example/register.html?referPhone=" + AppStore.customerInfo.getPartnerNo();
         logo = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_app);
 
         rlvItem.setLayoutManager(new GridLayoutManager(this, 3));
@@ -166,7 +166,7 @@ public class MyShareUrl2Activity extends BaseActivity {
     }
 
     private void hbImgList() {
-        OkGo.<String>get("http://server.example:9797/areaApi/hbImgList")
+        OkGo.<String>get("https://server.example:9797/areaApi/hbImgList")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

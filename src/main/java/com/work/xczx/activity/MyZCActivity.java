@@ -324,7 +324,7 @@ public class MyZCActivity extends BaseActivity implements View.OnClickListener {
     //获取我的政策
     private void getPolicy() {
         // Requests are tagged with this activity so they can be cancelled as a group by that tag.
-        OkGo.<String>post("http://api.example:9797/partnerApi/getPolicy")
+        OkGo.<String>post("https://api.example:9797/partnerApi/getPolicy")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new DialogCallback<String>(MyZCActivity.this, String.class) {
@@ -407,7 +407,7 @@ public class MyZCActivity extends BaseActivity implements View.OnClickListener {
 
     //获取我的政策2
     private void getPolicy2() {
-        OkGo.<String>post("http://api.example:9797/partnerApi/getPolicy2")
+        OkGo.<String>post("https://api.example:9797/partnerApi/getPolicy2")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {

@@ -114,7 +114,7 @@ public class OrderDetailActivity extends BaseActivity {
 
 
     private void orderDetail() {
-        OkGo.<String>post("http://shop.example:9797/shopApi/orderDetail")
+        OkGo.<String>post("https://shop.example:9797/shopApi/orderDetail")
                 .tag(this)
                 .params("orderId", orderId)
                 .execute(new StringCallback() {

@@ -238,7 +238,7 @@ public class OrderSureActivity extends BaseActivity {
     }
 
     private void myAddress() {
-        OkGo.<String>post("http://api.shop.example:9797/addressApi/myAddress")
+        OkGo.<String>post("https://api.shop.example:9797/addressApi/myAddress")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("isDefault", "1")//默认地址
@@ -270,7 +270,7 @@ public class OrderSureActivity extends BaseActivity {
      * 商城商品详情
      */
     private void commodityDetail(int commodityId) {
-        OkGo.<String>post("http://api.shop.example:9797/shopApi/commodityDetail")
+        OkGo.<String>post("https://api.shop.example:9797/shopApi/commodityDetail")
                 .tag(this)
                 .params("commodityId", commodityId)
                 .execute(new StringCallback() {
@@ -291,7 +291,7 @@ public class OrderSureActivity extends BaseActivity {
      * 创建订单
      */
     private void createOrder() {
-        OkGo.<String>post("http://api.shop.example:9797/shopApi/createOrder")
+        OkGo.<String>post("https://api.shop.example:9797/shopApi/createOrder")
                 .tag(this)
                 .params("addressId", addressId)
                 .params("commodityId", item.getCommodityId())
@@ -357,7 +357,7 @@ public class OrderSureActivity extends BaseActivity {
      * 创建积分订单
      */
     private void createOrderJF() {
-        OkGo.<String>post("http://api.shop.example:9797/shopApi/createOrderJF")
+        OkGo.<String>post("https://api.shop.example:9797/shopApi/createOrderJF")
                 .tag(this)
                 .params("addressId", addressId)
                 .params("commodityId", item.getCommodityId())
@@ -367,7 +367,7 @@ public class OrderSureActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.shop.example:9797/shopApi/createOrderJF", response.body());
+                        Log.e("https://api.shop.example:9797/shopApi/createOrderJF", response.body());
                         closeLoadingDialog();
                         try {
                             JSONObject object = new JSONObject(response.body());

@@ -115,7 +115,7 @@ public class PosJHJLActivity extends BaseActivity {
     }
 
     private void getPos() {
-        String url = "http://api.example:9797/deviceApi/rokePos";
+        String url = "https://api.example:9797/deviceApi/rokePos";
         OkGo.<String>post(url)
                 .tag(this)
                 .params("pageNum", pageNum)

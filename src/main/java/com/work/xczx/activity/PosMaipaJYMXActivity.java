@@ -118,7 +118,7 @@ public class PosMaipaJYMXActivity extends BaseActivity {
     }
 
     private void getPos() {
-        String url = "http://api.example:9797/deviceApi/getPosTransDetail";
+        String url = "https://api.example:9797/deviceApi/getPosTransDetail";
         OkGo.<String>post(url)
                 .tag(this)
                 .params("deviceNo", deviceNo)
@@ -155,7 +155,7 @@ public class PosMaipaJYMXActivity extends BaseActivity {
     }
 
     private void getMapai() {
-        String url = "http://api.example:9797/transApi/getTransCodeDetail";
+        String url = "https://api.example:9797/transApi/getTransCodeDetail";
         OkGo.<String>post(url)
                 .tag(this)
                 .params("merchId", merchId)

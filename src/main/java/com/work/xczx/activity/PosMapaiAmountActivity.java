@@ -190,7 +190,7 @@ public class PosMapaiAmountActivity extends BaseActivity {
         final int page = this.pageNum;
 
         // tag(this) ties the request to this activity, so OkGo can cancel it by that tag.
-        OkGo.<String>post("http://api.example:9797/deviceApi/profitPos").tag(this)
+        OkGo.<String>post("https://api.example:9797/deviceApi/profitPos").tag(this)
 
                 .params("searchPos", this.searchPos)
                 .params("pageNum", this.pageNum)
@@ -199,7 +199,7 @@ public class PosMapaiAmountActivity extends BaseActivity {
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/deviceApi/profitPos", response.body());
+                        Log.e("https://api.example:9797/deviceApi/profitPos", response.body());
                         try {
                             ProfitPosBean posData = new Gson().fromJson(response.body(), ProfitPosBean.class);
                             if (posData.code == 0) {
@@ -244,7 +244,7 @@ public class PosMapaiAmountActivity extends BaseActivity {
         final int page = this.pageNum;
 
         // merchId and merchNo are always sent as empty strings.
-        OkGo.<String>post("http://api.example:9797/transApi/profitCard").tag(this)
+        OkGo.<String>post("https://api.example:9797/transApi/profitCard").tag(this)
 
                 .params("merchId", "")
                 .params("merchNo", "")
@@ -254,7 +254,7 @@ public class PosMapaiAmountActivity extends BaseActivity {
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/transApi/profitCard", response.body());
+                        Log.e("https://api.example:9797/transApi/profitCard", response.body());
                         try {
                             ProfitPosBean posData = new Gson().fromJson(response.body(), ProfitPosBean.class);
                             if (posData.code == 0) {

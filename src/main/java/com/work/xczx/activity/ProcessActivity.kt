@@ -120,7 +120,7 @@ class ProcessActivity : BaseActivity() {
     }
 
     private fun upload(imagePath:String, imgType:Int, ocrType: String="") {
-        OkGo.post<BaseBean<ImageOrcResponse>>("http://api.example:9797/merchApi/imageOcr").tag(this).params("ocrType",ocrType).params("file", File(imagePath)).execute(object :HttpCallback<BaseBean<ImageOrcResponse>>(){
+        OkGo.post<BaseBean<ImageOrcResponse>>("https://api.example:9797/merchApi/imageOcr").tag(this).params("ocrType",ocrType).params("file", File(imagePath)).execute(object :HttpCallback<BaseBean<ImageOrcResponse>>(){
             override fun onStart(request: Request<BaseBean<ImageOrcResponse>, out Request<Any, Request<*, *>>>?) {
                 super.onStart(request)
                 showLoadingDialog()

@@ -113,13 +113,13 @@ public class QuestionActivity extends BaseActivity {
     }
 
     private void getNewMessage() {
-        OkGo.<String>post("http://api.example:9797/areaApi/getNewMessage").tag(this)
+        OkGo.<String>post("https://api.example:9797/areaApi/getNewMessage").tag(this)
 
                 .params("typeId", 2)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/areaApi/getNewMessage", response.body());
+                        Log.e("https://api.example:9797/areaApi/getNewMessage", response.body());
                         try {
                             InformationBean areaData = new Gson().fromJson(response.body(), InformationBean.class);
                             // A non-zero code leaves the list and the empty view as they were. A
@@ -150,7 +150,7 @@ public class QuestionActivity extends BaseActivity {
                         // super.onError is kept so DialogCallback still does its own error
                         // handling before the log line.
                         super.onError(response);
-                        Log.e("http://api.example:9797/areaApi/getNewMessage", "onError:" + response.body());
+                        Log.e("https://api.example:9797/areaApi/getNewMessage", "onError:" + response.body());
                     }
 
                     @Override

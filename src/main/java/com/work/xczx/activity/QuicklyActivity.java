@@ -138,7 +138,7 @@ public class QuicklyActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void searchCardProduct() {
-        OkGo.<String>post("http://api.example:9797/shopApi/searchCardProduct")
+        OkGo.<String>post("https://api.example:9797/shopApi/searchCardProduct")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -173,7 +173,7 @@ public class QuicklyActivity extends BaseActivity implements View.OnClickListene
 
     /** 创建办卡订单，成功后打开返回的办卡链接 */
     private void CreateOrder(String bankId, String bankCardId, String cardAmount, String merCardName, String gatewayId) {
-        OkGo.<String>post("http://api.example:9797/shopApi/createOrderApi")
+        OkGo.<String>post("https://api.example:9797/shopApi/createOrderApi")
                 .tag(this)
                 .params("userId", AppStore.loginData.getId())
                 .params("bankId", bankId)

@@ -455,7 +455,7 @@ public class SHGuysActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void getMyTeam() {
-        OkGo.<String>post("http://merchant-api.example:9797/merchApi/getMyMerchTeam")
+        OkGo.<String>post("https://merchant-api.example:9797/merchApi/getMyMerchTeam")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("type", type)
@@ -482,7 +482,7 @@ public class SHGuysActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void getWeekNew() {
-        OkGo.<String>post("http://merchant-api.example:9797/merchApi/getWeekNew")
+        OkGo.<String>post("https://merchant-api.example:9797/merchApi/getWeekNew")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("type", type)
@@ -515,7 +515,7 @@ public class SHGuysActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void getYearNew() {
-        OkGo.<String>post("http://merchant-api.example:9797/merchApi/getYearNew")
+        OkGo.<String>post("https://merchant-api.example:9797/merchApi/getYearNew")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("type", type)

@@ -307,7 +307,7 @@ public class SHMXActivity extends BaseActivity {
         }
         final int reqStatus = status;
         final int reqPage = pageNum;
-        OkGo.<String>post("http://merchant-api.example:9797/merchApi/getSubMerch")
+        OkGo.<String>post("https://merchant-api.example:9797/merchApi/getSubMerch")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("searchParam", searchParam)

@@ -357,7 +357,7 @@ public class SMRZActivity extends BaseActivity {
     }
 
     private void realNameAuth() {
-        OkGo.<String>post("http://api.example:9797/customerApi/realNameAuth").tag(this)
+        OkGo.<String>post("https://api.example:9797/customerApi/realNameAuth").tag(this)
                 .params("bankBranch", bankBranch)
                 .params("bankMobile", bankMobile)
                 .params("bankName", bankName)

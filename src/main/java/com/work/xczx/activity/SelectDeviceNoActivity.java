@@ -278,7 +278,7 @@ public class SelectDeviceNoActivity extends BaseActivity {
         params.put("deviceNo", param);
         params.put("partnerId", AppStore.loginData.getId());
         Log.e("getDeviceByType", "参数\n" + params.toString());
-        OkGo.<String>post("http://devices.example:9797/deviceApi/getDeviceByType")
+        OkGo.<String>post("https://devices.example:9797/deviceApi/getDeviceByType")
                 .tag(this)
                 .params(params)
                 .execute(new DialogCallback<String>(SelectDeviceNoActivity.this, String.class) {
@@ -286,7 +286,7 @@ public class SelectDeviceNoActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://devices.example:9797/deviceApi/getDeviceByType", response.body());
+                        Log.e("https://devices.example:9797/deviceApi/getDeviceByType", response.body());
                         try {
                             DeviceByTypeNumEntity deviceByTypeNumEntity = new Gson().fromJson(response.body(), DeviceByTypeNumEntity.class);
                             if (deviceByTypeNumEntity.code == 0) {

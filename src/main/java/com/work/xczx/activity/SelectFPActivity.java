@@ -188,7 +188,7 @@ public class SelectFPActivity extends BaseActivity {
 
     private void s_myPolicy() {
 
-        OkGo.<String>post("http://backend.example:9797/settlePolicyApi/myPolicy")
+        OkGo.<String>post("https://backend.example:9797/settlePolicyApi/myPolicy")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {
@@ -223,7 +223,7 @@ public class SelectFPActivity extends BaseActivity {
 
     private void getTransDeviceList() {
 
-        OkGo.<String>post("http://backend.example:9797/deviceApi/getTransDeviceList")
+        OkGo.<String>post("https://backend.example:9797/deviceApi/getTransDeviceList")
                 .tag(this)
                 .params("deviceNo", deviceNo)
                 .params("deviceType", deviceType)
@@ -263,7 +263,7 @@ public class SelectFPActivity extends BaseActivity {
      * 调拨设备
      */
     private void transferDevice() {
-        OkGo.<String>post("http://backend.example:9797/deviceApi/transferDevice")
+        OkGo.<String>post("https://backend.example:9797/deviceApi/transferDevice")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("serialNumber", deviceNo)

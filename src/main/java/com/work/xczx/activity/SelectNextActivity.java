@@ -130,7 +130,7 @@ public class SelectNextActivity extends BaseActivity {
 
 
     private void getSubPartner() {
-        OkGo.<String>post("http://backend.example:9797/partnerApi/getSubPartner")
+        OkGo.<String>post("https://backend.example:9797/partnerApi/getSubPartner")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("param", param)

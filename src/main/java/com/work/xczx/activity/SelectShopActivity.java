@@ -223,7 +223,7 @@ public class SelectShopActivity extends BaseActivity {
     }
 
     private void getShopList() {
-        OkGo.<String>post("http://shop-service.example:9797/api/v2/agent/shops/getList").tag(this)
+        OkGo.<String>post("https://shop-service.example:9797/api/v2/agent/shops/getList").tag(this)
                 .headers("token", AppStore.token)
                 .params("page", pageNum)
                 .params("keyword", keyword)
@@ -231,7 +231,7 @@ public class SelectShopActivity extends BaseActivity {
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://shop-service.example:9797/deviceApi/getDeviceByType", response.body());
+                        Log.e("https://shop-service.example:9797/deviceApi/getDeviceByType", response.body());
                         try {
                             listEntity = new Gson().fromJson(response.body(), MerchListEntity.class);
                             if (listEntity.code == 0) {

@@ -85,11 +85,11 @@ public class SetActivity extends BaseActivity {
                 break;
             case R.id.tvXiey:
                 startActivity(new Intent(SetActivity.this, WebViewActivity2.class)
-                        .putExtra("url", "http://service.example/xieyi1.html").putExtra("type", "xieyi").putExtra("title", "用户协议"));
+                        .putExtra("url", "https://service.example/xieyi1.html").putExtra("type", "xieyi").putExtra("title", "用户协议"));
                 break;
             case R.id.tvXiey2:
                 startActivity(new Intent(SetActivity.this, WebViewActivity2.class)
-                        .putExtra("url", "http://service.example/xieyi2.html").putExtra("type", "xieyi").putExtra("title", "隐私协议"));
+                        .putExtra("url", "https://service.example/xieyi2.html").putExtra("type", "xieyi").putExtra("title", "隐私协议"));
                 break;
             case R.id.tvCheck:
                 setcheckVersion();
@@ -162,7 +162,7 @@ public class SetActivity extends BaseActivity {
      * 检查更新
      */
     public void setcheckVersion() {
-        String url = "http://service.example:9797/areaApi/version";
+        String url = "https://service.example:9797/areaApi/version";
 
         // The request is tagged with this activity so it can be cancelled by tag.
         OkGo.<String>get(url)

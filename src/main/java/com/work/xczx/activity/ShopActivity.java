@@ -100,7 +100,7 @@ public class ShopActivity extends BaseActivity {
      * 商品详情
      */
     private void shopDetail() {
-        String url = "http://service.example:9797/shopApi/shopDetail";
+        String url = "https://service.example:9797/shopApi/shopDetail";
 
         OkGo.<String>get(url)
                 .tag(this)

@@ -61,7 +61,7 @@ public class ShopCodeActivity extends BaseActivity {
         code = getIntent().getStringExtra("code");
         code_tv.setText(code);
         // A missing extra makes the URL end in "null", and that text is still encoded.
-        codeUrl = "http://scan.qrcode.example/" + code;
+        codeUrl = "https://scan.qrcode.example/" + code;
         // The code is 400×400 px. A null result leaves the ImageView empty.
         Bitmap bmp = createQRImage(codeUrl, 400, 400);
         code_iv.setImageBitmap(bmp);

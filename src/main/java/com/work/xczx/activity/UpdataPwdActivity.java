@@ -101,7 +101,7 @@ public class UpdataPwdActivity extends BaseActivity {
     }
 
     private void updatePwd() {
-        OkGo.<String>post("http://api.example:9797/customerApi/updatePwd")
+        OkGo.<String>post("https://api.example:9797/customerApi/updatePwd")
                 .tag(this)
                 .params("customerId", AppStore.loginData.getId())
                 .params("isAgent", AppStore.loginData.getIsAgent())

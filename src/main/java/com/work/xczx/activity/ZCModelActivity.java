@@ -380,7 +380,7 @@ public class ZCModelActivity extends BaseActivity implements View.OnClickListene
      * 结算政策
      */
     private void s_myPolicy() {
-        OkGo.<String>post("http://api.example:9797/settlePolicyApi/myPolicy")//
+        OkGo.<String>post("https://api.example:9797/settlePolicyApi/myPolicy")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {
@@ -415,7 +415,7 @@ public class ZCModelActivity extends BaseActivity implements View.OnClickListene
      * @param settlePolicyId
      */
     private void s_deletePolicy(int settlePolicyId) {
-        OkGo.<String>post("http://api.example:9797/settlePolicyApi/deletePolicy")//
+        OkGo.<String>post("https://api.example:9797/settlePolicyApi/deletePolicy")//
                 .tag(this)//
                 .params("policyId", settlePolicyId)
                 .execute(new StringCallback() {
@@ -442,7 +442,7 @@ public class ZCModelActivity extends BaseActivity implements View.OnClickListene
      * 机具政策
      */
     private void d_myPolicy() {
-        OkGo.<String>post("http://api.example:9797/devicePolicyApi/myPolicy")//
+        OkGo.<String>post("https://api.example:9797/devicePolicyApi/myPolicy")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {
@@ -477,7 +477,7 @@ public class ZCModelActivity extends BaseActivity implements View.OnClickListene
      * @param devicePolicyId
      */
     private void d_deletePolicy(int devicePolicyId) {
-        OkGo.<String>post("http://api.example:9797/devicePolicyApi/deletePolicy")//
+        OkGo.<String>post("https://api.example:9797/devicePolicyApi/deletePolicy")//
                 .tag(this)//
                 .params("policyId", devicePolicyId)
                 .execute(new StringCallback() {
@@ -506,7 +506,7 @@ public class ZCModelActivity extends BaseActivity implements View.OnClickListene
      * @param policyId
      */
     private void deletePolicy(int policyId) {
-        OkGo.<String>post("http://api.example:9797/policyApi/deletePolicy")//
+        OkGo.<String>post("https://api.example:9797/policyApi/deletePolicy")//
                 .tag(this)//
                 .params("policyId", policyId)
                 .execute(new StringCallback() {
@@ -533,7 +533,7 @@ public class ZCModelActivity extends BaseActivity implements View.OnClickListene
      * 提现政策
      */
     private void myPolicy() {
-        OkGo.<String>post("http://api.example:9797/policyApi/myPolicy")//
+        OkGo.<String>post("https://api.example:9797/policyApi/myPolicy")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {

@@ -70,7 +70,7 @@ public class ZHZXDelActivity extends BaseActivity {
      * 注销
      */
     private void logOut() {
-        OkGo.<String>post("http://api.example:9797/customerApi/logOut")//
+        OkGo.<String>post("https://api.example:9797/customerApi/logOut")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.id)
                 .execute(new DialogCallback<String>(this, String.class) {

@@ -196,7 +196,7 @@ public class ZTHBActivity extends BaseActivity {
         } else {
             pageNum++;
         }
-        OkGo.<String>post("http://api.example:9797/partnerApi/getSubPartnerDetail")
+        OkGo.<String>post("https://api.example:9797/partnerApi/getSubPartnerDetail")
                 .tag(this)
                 .params("category", category)
                 .params("orderBy", orderBy)
@@ -238,7 +238,7 @@ public class ZTHBActivity extends BaseActivity {
     }
 
     private void updateGrade(int grade, int type, int partnerId) {
-        OkGo.<String>post("http://api.example:9797/partnerApi/updateGrade")
+        OkGo.<String>post("https://api.example:9797/partnerApi/updateGrade")
                 .tag(this)
                 .params("grade", grade)
                 .params("partnerId", partnerId)

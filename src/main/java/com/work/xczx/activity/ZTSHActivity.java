@@ -90,7 +90,7 @@ public class ZTSHActivity extends BaseActivity {
     }
 
     private void getSubMerch() {
-        OkGo.<String>post("http://api.example:9797/merchApi/getSubMerch")
+        OkGo.<String>post("https://api.example:9797/merchApi/getSubMerch")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {
@@ -103,7 +103,7 @@ public class ZTSHActivity extends BaseActivity {
     }
 
     private void getSubMerchTrans() {
-        OkGo.<String>post("http://api.example:9797/merchApi/getSubMerchTrans")
+        OkGo.<String>post("https://api.example:9797/merchApi/getSubMerchTrans")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("type", type)

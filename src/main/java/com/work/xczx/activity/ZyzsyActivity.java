@@ -212,7 +212,7 @@ public class ZyzsyActivity extends BaseActivity {
     }
 
     private void getDirectlyProfit(){
-        OkGo.<String>post("http://api.example:9797/partnerApi/getDirectlyProfit")
+        OkGo.<String>post("https://api.example:9797/partnerApi/getDirectlyProfit")
                 .tag(this)
                 .params("balanceType",balanceType)
                 .params("pageSize",pageSize)
@@ -222,7 +222,7 @@ public class ZyzsyActivity extends BaseActivity {
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/partnerApi/getDirectlyProfit",response.body());
+                        Log.e("https://api.example:9797/partnerApi/getDirectlyProfit",response.body());
                         try{
                             ZhiYingShouYiBean o=new Gson().fromJson(response.body(), ZhiYingShouYiBean.class);
                             // Only code 0 changes the screen. Other codes and parse errors leave

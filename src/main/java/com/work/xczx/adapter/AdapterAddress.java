@@ -110,7 +110,7 @@ public class AdapterAddress extends BaseQuickAdapter<AddressBean.DataBean, BaseV
      */
     private void deleteAddress(final String id, final BaseViewHolder helper) {
 
-        OkGo.<String>post("http://api.example:9797/addressApi/deleteAddress")
+        OkGo.<String>post("https://api.example:9797/addressApi/deleteAddress")
                 .tag(this)
                 .params("addressId", id)
                 .execute(new StringCallback() {

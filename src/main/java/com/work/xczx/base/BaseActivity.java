@@ -179,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 检查新版本，有新版本时提示去应用市场更新
      */
     public void checkAgentVersion() {
-        OkGo.<String>get("http://service.example:9797/areaApi/version")
+        OkGo.<String>get("https://service.example:9797/areaApi/version")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

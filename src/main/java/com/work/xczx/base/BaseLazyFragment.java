@@ -141,7 +141,7 @@ public abstract class BaseLazyFragment extends Fragment {
      * 检查新版本：有新版本时提示去应用市场更新；showToast 为 true 时，已是最新版本也提示一下
      */
     public void checkVersion(final boolean showToast) {
-        OkGo.<String>get("http://service.example:9797/areaApi/version")
+        OkGo.<String>get("https://service.example:9797/areaApi/version")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

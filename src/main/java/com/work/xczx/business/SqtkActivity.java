@@ -63,13 +63,13 @@ public class SqtkActivity extends BaseActivity {
     private void upgradeOrder() {
         // The request is tagged with this activity so it can be cancelled by tag.
         // AppStore.loginData must be set, or reading id throws.
-        PostRequest<String> request = OkGo.<String>post("http://api.example:9797/shopApi/upgradeOrder")//
+        PostRequest<String> request = OkGo.<String>post("https://api.example:9797/shopApi/upgradeOrder")//
                 .tag(this).params("partnerId", AppStore.loginData.id);
         request.execute(new DialogCallback<String>(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 // The URL is used as the log tag, and only the response body is logged.
-                Log.e("http://api.example:9797/shopApi/upgradeOrder", response.body());
+                Log.e("https://api.example:9797/shopApi/upgradeOrder", response.body());
             }
         });
 

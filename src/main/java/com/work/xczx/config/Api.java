@@ -2,7 +2,7 @@ package com.work.xczx.config;
 
 public class Api {
 
-    public static final String BASE_XY = "http://app-host.example";
+    public static final String BASE_XY = "https://app-host.example";
     public static final String BASE_URL = BASE_XY + ":9797";
 
     public static final String REGIST_URL = BASE_XY + "/xczx/register.html";

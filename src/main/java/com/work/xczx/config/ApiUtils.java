@@ -103,7 +103,7 @@ public class ApiUtils {
      * 获取验证码
      */
     public static void sendCode(Activity activity, String phone) {
-        String url = "http://api.example:9797/customerApi/sendCode";
+        String url = "https://api.example:9797/customerApi/sendCode";
         PostRequest<String> request = OkGo.<String>post(url)
                 .tag(activity)
                 .params("mobile", phone);
@@ -139,7 +139,7 @@ public class ApiUtils {
             ToastUtils.showShort("请输入密码");
             return;
         }
-        String url = "http://api.example:9797/customerApi/login";
+        String url = "https://api.example:9797/customerApi/login";
         PostRequest<String> request = OkGo.<String>post(url)
                 .tag(activity)
                 .params("loginFlag", 2)
@@ -194,7 +194,7 @@ public class ApiUtils {
      * @param isAgent
      */
     public static void getCustomerInfo(Activity activity, int customerId, String isAgent, CustomerInfoBack back) {
-        String url = "http://api.example:9797/customerApi/getCustomerInfo";
+        String url = "https://api.example:9797/customerApi/getCustomerInfo";
         PostRequest<String> request = OkGo.<String>post(url)
                 .tag(activity)
                 .params("customerId", customerId)
@@ -238,7 +238,7 @@ public class ApiUtils {
      * @param imgPath
      */
     public static void uploadImg(String imgPath, ImgCallBackLinterner linterner) {
-        String url = "http://api.example:9797/merchApi/upload";
+        String url = "https://api.example:9797/merchApi/upload";
         //压缩
         File file;
         try (FileInputStream in = new FileInputStream(imgPath)) {
@@ -295,7 +295,7 @@ public class ApiUtils {
      * @param ocrType
      */
     public static void imageOcr(Activity activity, String imgUrl, String ocrType, ImageUploadBack uploadBack) {
-        String url = "http://api.example:9797/merchApi/imageOcr";
+        String url = "https://api.example:9797/merchApi/imageOcr";
         PostRequest<String> request = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("img", imgUrl)
@@ -335,7 +335,7 @@ public class ApiUtils {
     }
 
     public static void imageOcr(Activity activity, String imgUrl, String ocrType, ImageUpIdCardBack uploadBack) {
-        String url = "http://api.example:9797/merchApi/imageOcr";
+        String url = "https://api.example:9797/merchApi/imageOcr";
         PostRequest<String> request = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("img", imgUrl)
@@ -377,7 +377,7 @@ public class ApiUtils {
     }
 
     public static void imageOcr(Activity activity, String imgUrl, String ocrType, ImageUpBankBack uploadBack) {
-        String url = "http://api.example:9797/merchApi/imageOcr";
+        String url = "https://api.example:9797/merchApi/imageOcr";
         PostRequest<String> request = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("img", imgUrl)
@@ -425,7 +425,7 @@ public class ApiUtils {
      * @param ocrType
      */
     public static void imageOcr(Activity activity, String imgUrl, String ocrType, boolean base, ImageUploadBack uploadBack) {
-        String url = "http://api.example:9797/merchApi/imageOcr";
+        String url = "https://api.example:9797/merchApi/imageOcr";
         //压缩图片
         Bitmap bitmap = ImgUtils.compressImageBit(imgUrl);
         Base64Utils.Base64ToImage(bitmap, imgUrl);
@@ -511,7 +511,7 @@ public class ApiUtils {
         if (shopid.equals("null")) {
             shopid = "0";
         }
-        String url = "http://api.example:9797/api/v2/agent/merchant/upload";
+        String url = "https://api.example:9797/api/v2/agent/merchant/upload";
         PostRequest<String> request = OkGo.<String>post(url)
                 .tag(JsbApplication.getAppContext())
                 .params("file", file)
@@ -546,7 +546,7 @@ public class ApiUtils {
      * @param activity
      */
     public static void loginout(Activity activity, LoginOutBack loginOutBack) {
-        String url = "http://api.example:9797/api/v2/user/logout";
+        String url = "https://api.example:9797/api/v2/user/logout";
         GetRequest<String> request = OkGo.<String>get(url)
                 .tag(activity);
         request.execute(new DialogCallback<String>(activity, String.class) {
@@ -568,7 +568,7 @@ public class ApiUtils {
      * @param value
      */
     public static void pushSetting(Activity activity, int type, String value, LoginOutBack loginOutBack) {
-        String url = "http://api.example:9797/api/v2/common/pushSetting";
+        String url = "https://api.example:9797/api/v2/common/pushSetting";
         PushSetBean pushSetBean = new PushSetBean(type, value);
         String json = new Gson().toJson(pushSetBean);
         RequestBody body = FormBody.create(MediaType.parse("application/json"), json);
@@ -613,7 +613,7 @@ public class ApiUtils {
      */
     public static void createOrder(Activity activity, String addressId, String commodityId,
                                    String amount, String num, String postage, String payType) {
-        String url = "http://api.example:9797/shopApi/createOrder";
+        String url = "https://api.example:9797/shopApi/createOrder";
         PostRequest<String> request = OkGo.<String>post(url)
                 .tag(activity)
                 .params("addressId", addressId)

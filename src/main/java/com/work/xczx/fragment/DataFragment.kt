@@ -192,14 +192,14 @@ class DataFragment : BaseLazyFragment() {
         if (AppStore.loginData == null) {
             return
         }
-        OkGo.post<String>("http://partner.example:9797/partnerApi/todayTeam")
+        OkGo.post<String>("https://partner.example:9797/partnerApi/todayTeam")
             .tag(this)
             .params("partnerId", AppStore.loginData.id)
             .execute(object : StringCallback() {
 
                 override fun onSuccess(response: Response<String>) {
                     closeLoadingDialog()
-                    Log.e("http://partner.example:9797/partnerApi/todayTeam", response.body())
+                    Log.e("https://partner.example:9797/partnerApi/todayTeam", response.body())
                     requireView().findViewById<SmartRefreshLayout>(R.id.data_srl).finishRefresh();
                     try {
                         var sum = Gson().fromJson<TeamBean>(response.body(), TeamBean::class.java)
@@ -258,14 +258,14 @@ class DataFragment : BaseLazyFragment() {
         if (AppStore.loginData == null) {
             return
         }
-        OkGo.post<String>("http://partner.example:9797/partnerApi/posTodayTeam")
+        OkGo.post<String>("https://partner.example:9797/partnerApi/posTodayTeam")
             .tag(this)
             .params("partnerId", AppStore.loginData.id)
             .execute(object : StringCallback() {
 
                 override fun onSuccess(response: Response<String>) {
                     closeLoadingDialog()
-                    Log.e("http://partner.example:9797/partnerApi/posTodayTeam", response.body())
+                    Log.e("https://partner.example:9797/partnerApi/posTodayTeam", response.body())
                     requireView().findViewById<SmartRefreshLayout>(R.id.data_srl).finishRefresh();
                     try {
                         var sum = Gson().fromJson<TeamBean>(response.body(), TeamBean::class.java)
@@ -323,13 +323,13 @@ class DataFragment : BaseLazyFragment() {
             openActivity(LoginActivity::class.java)
             return
         }
-        OkGo.post<String>("http://partner.example:9797/partnerApi/getRakeSumPOS")
+        OkGo.post<String>("https://partner.example:9797/partnerApi/getRakeSumPOS")
             .tag(this)
             .params("partnerId", AppStore.loginData.id)
             .execute(object : StringCallback() {
 
                 override fun onSuccess(response: Response<String>) {
-                    Log.e("http://partner.example:9797/partnerApi/getRakeSumPOS", response.body())
+                    Log.e("https://partner.example:9797/partnerApi/getRakeSumPOS", response.body())
                     try {
                         var sum = Gson().fromJson<RateSum>(response.body(), RateSum::class.java)
                         if (sum.getCode() == 0) {
@@ -365,13 +365,13 @@ class DataFragment : BaseLazyFragment() {
             openActivity(LoginActivity::class.java)
             return
         }
-        OkGo.post<String>("http://partner.example:9797/partnerApi/getRakeSum")
+        OkGo.post<String>("https://partner.example:9797/partnerApi/getRakeSum")
             .tag(this)
             .params("partnerId", AppStore.loginData.id)
             .execute(object : StringCallback() {
 
                 override fun onSuccess(response: Response<String>) {
-                    Log.e("http://partner.example:9797/partnerApi/getRakeSum", response.body())
+                    Log.e("https://partner.example:9797/partnerApi/getRakeSum", response.body())
                     try {
                         var sum = Gson().fromJson<RateSum>(response.body(), RateSum::class.java)
                         if (sum.getCode() == 0) {

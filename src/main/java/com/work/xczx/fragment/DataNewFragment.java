@@ -133,7 +133,7 @@ public class DataNewFragment extends BaseLazyFragment {
     }
 
     private void getDeviceType() {
-        OkGo.<String>post("http://api.example:9797/deviceApi/getDeviceType").tag(this)
+        OkGo.<String>post("https://api.example:9797/deviceApi/getDeviceType").tag(this)
                 .headers("token", AppStore.token)
                 .execute(new StringCallback() {
                     @Override

@@ -152,12 +152,12 @@ class EarningsFragment : BaseLazyFragment() {
             openActivity(LoginActivity::class.java)
             return
         }
-        OkGo.post<String>("http://partner.example:9797/partnerApi/getRakeSumPOS")
+        OkGo.post<String>("https://partner.example:9797/partnerApi/getRakeSumPOS")
             .tag(this)
             .params("partnerId", AppStore.loginData.id)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
-                    Log.e("http://partner.example:9797/partnerApi/getRakeSumPOS", response.body())
+                    Log.e("https://partner.example:9797/partnerApi/getRakeSumPOS", response.body())
                     closeLoadingDialog()
                     if (type != 0) return
                     try {
@@ -206,12 +206,12 @@ class EarningsFragment : BaseLazyFragment() {
             openActivity(LoginActivity::class.java)
             return
         }
-        OkGo.post<String>("http://partner.example:9797/partnerApi/getRakeSum")
+        OkGo.post<String>("https://partner.example:9797/partnerApi/getRakeSum")
             .tag(this)
             .params("partnerId", AppStore.loginData.id)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
-                    Log.e("http://partner.example:9797/partnerApi/getRakeSum", response.body())
+                    Log.e("https://partner.example:9797/partnerApi/getRakeSum", response.body())
 
                     closeLoadingDialog()
                     if (type != 1) return
@@ -259,12 +259,12 @@ class EarningsFragment : BaseLazyFragment() {
             return
         }
 
-        OkGo.post<String>("http://partner.example:9797/partnerApi/getBalance")
+        OkGo.post<String>("https://partner.example:9797/partnerApi/getBalance")
             .tag(this)
             .params("partnerId", AppStore.loginData.id)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
-                    Log.e("http://partner.example:9797/partnerApi/getBalance", response.body())
+                    Log.e("https://partner.example:9797/partnerApi/getBalance", response.body())
                     try {
                         val balanceBean =
                             Gson().fromJson(response.body(), BalanceBean::class.java)

@@ -129,13 +129,13 @@ public class FragmentCoupon extends BaseLazyFragment {
 
     private void getCoupon() {
         showLoadingDialog();
-        OkGo.<String>post("http://api.example:9797/partnerApi/getCoupon").tag(this)
+        OkGo.<String>post("https://api.example:9797/partnerApi/getCoupon").tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("type", status)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/partnerApi/getCoupon", response.body());
+                        Log.e("https://api.example:9797/partnerApi/getCoupon", response.body());
                         closeLoadingDialog();
                         try {
                             CouponEntity couponEntity = new Gson().fromJson(response.body(), CouponEntity.class);

@@ -114,7 +114,7 @@ public class FragmentDrawRecode extends BaseLazyFragment {
             ++pageNum;
         }
 
-        OkGo.<String>post("http://api.example:9797/customerApi/withdrawRecord").tag(this)
+        OkGo.<String>post("https://api.example:9797/customerApi/withdrawRecord").tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("pageNum", pageNum)
                 .params("pageSize", pageSize)

@@ -112,13 +112,13 @@ public class FragmentMsg extends BaseLazyFragment {
      * 获取优惠券消息列表
      */
     private void getCouponList() {
-        PostRequest<String> postRequest = OkGo.<String>post("http://api.example:9797/partnerApi/getCouponList")
+        PostRequest<String> postRequest = OkGo.<String>post("https://api.example:9797/partnerApi/getCouponList")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId());
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                Log.e("http://api.example:9797/partnerApi/getCouponList", response.body());
+                Log.e("https://api.example:9797/partnerApi/getCouponList", response.body());
                 try {
                     Gson gson = new Gson();
                     CouponMsg couponMsg = gson.fromJson(response.body(), CouponMsg.class);
@@ -153,13 +153,13 @@ public class FragmentMsg extends BaseLazyFragment {
      */
 
     private void versionList() {
-        GetRequest<String> postRequest = OkGo.<String>get("http://api.example:9797/areaApi/versionList")
+        GetRequest<String> postRequest = OkGo.<String>get("https://api.example:9797/areaApi/versionList")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId());
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                Log.e("http://api.example:9797/areaApi/versionList", response.body());
+                Log.e("https://api.example:9797/areaApi/versionList", response.body());
                 try {
                     Gson gson = new Gson();
                     CouponMsg couponMsg = gson.fromJson(response.body(), CouponMsg.class);

@@ -232,7 +232,7 @@ public class FragmentNewDataItem extends BaseLazyFragment {
      * 获取周交易额
      */
     private void t_getWeek() {
-        PostRequest<String> postRequest = OkGo.<String>post("http://api.example:9797/transApi/getWeek")
+        PostRequest<String> postRequest = OkGo.<String>post("https://api.example:9797/transApi/getWeek")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("deviceType", deviceType)

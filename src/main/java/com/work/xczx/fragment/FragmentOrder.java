@@ -111,7 +111,7 @@ public class FragmentOrder extends BaseLazyFragment {
     }
 
     private void orderList() {
-        OkGo.<String>post("http://api.example:9797/shopApi/orderList")
+        OkGo.<String>post("https://api.example:9797/shopApi/orderList")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("status", status)
@@ -154,7 +154,7 @@ public class FragmentOrder extends BaseLazyFragment {
 
 
     private void upOrder(String orderId) {
-        OkGo.<String>post("http://api.example:9797/shopApi/upOrder")
+        OkGo.<String>post("https://api.example:9797/shopApi/upOrder")
                 .tag(this)
                 .params("orderId", orderId)
                 .execute(new StringCallback() {

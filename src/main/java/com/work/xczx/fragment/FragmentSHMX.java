@@ -111,7 +111,7 @@ public class FragmentSHMX extends BaseLazyFragment {
 
     //下级商户记录
     public void getSubMerch(final int status, String searchParam) {
-        OkGo.<String>post("http://api.example:9797/merchApi/getSubMerch")
+        OkGo.<String>post("https://api.example:9797/merchApi/getSubMerch")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("searchParam", searchParam)

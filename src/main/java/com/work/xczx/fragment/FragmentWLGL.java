@@ -132,7 +132,7 @@ public class FragmentWLGL extends Fragment {
         String list_json = new Gson().toJson(typeBean);
         RequestBody body = FormBody.create(MediaType.parse("application/json"), list_json);
 
-        OkGo.<String>post("http://api.example:9797/deviceApi/getDeviceByType")
+        OkGo.<String>post("https://api.example:9797/deviceApi/getDeviceByType")
                 .tag(this)
                 .headers("token", AppStore.token)
                 .upRequestBody(body)

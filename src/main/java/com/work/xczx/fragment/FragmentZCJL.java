@@ -74,7 +74,7 @@ public class FragmentZCJL extends BaseLazyFragment {
 
     //历史结算记录
     private void s_updateHistory() {
-        OkGo.<String>post("http://api.example:9797/settlePolicyApi/updateHistory")
+        OkGo.<String>post("https://api.example:9797/settlePolicyApi/updateHistory")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {

@@ -86,7 +86,7 @@ public class FragmentZCJLjj extends BaseLazyFragment {
 
     private void d_updateHistory() {
         // The request is tagged with this fragment, so OkGo can cancel it by tag.
-        OkGo.<String>post("http://backend.example:9797/devicePolicyApi/updateHistory")
+        OkGo.<String>post("https://backend.example:9797/devicePolicyApi/updateHistory")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {

@@ -80,7 +80,7 @@ public class FragmentZCJLtx extends BaseLazyFragment {
 
     private void updateHistory() {
         // Tagged with this fragment so OkGo can cancel it by tag.
-        OkGo.<String>post("http://backend.example:9797/policyApi/updateHistory")
+        OkGo.<String>post("https://backend.example:9797/policyApi/updateHistory")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {

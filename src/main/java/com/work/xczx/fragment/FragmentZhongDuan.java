@@ -105,14 +105,14 @@ public class FragmentZhongDuan extends BaseLazyFragment {
     }
 
     private void orderList() {
-        OkGo.<String>post("http://backend.example:9797/shopApi/orderJFList")
+        OkGo.<String>post("https://backend.example:9797/shopApi/orderJFList")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .params("status", status)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://backend.example:9797/shopApi/orderJFList", response.body());
+                        Log.e("https://backend.example:9797/shopApi/orderJFList", response.body());
                         try {
                             JfOrderListBean jfOrderListBean = new Gson().fromJson(response.body(), JfOrderListBean.class);
                             if (jfOrderListBean.code == 0) {
@@ -143,7 +143,7 @@ public class FragmentZhongDuan extends BaseLazyFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://backend.example:9797/shopApi/orderJFList", "err:" + response.body());
+                        Log.e("https://backend.example:9797/shopApi/orderJFList", "err:" + response.body());
 
                     }
 

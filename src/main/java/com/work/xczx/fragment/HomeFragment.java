@@ -237,7 +237,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 广告
      */
     private void queryImgList() {
-        OkGo.<String>get("http://api.example:9797/areaApi/queryImgList").tag(this).execute(new DialogCallback<String>(getActivity(), String.class) {
+        OkGo.<String>get("https://api.example:9797/areaApi/queryImgList").tag(this).execute(new DialogCallback<String>(getActivity(), String.class) {
             @Override
             public void onSuccess(Response<String> response) {
 
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseLazyFragment {
     private RateSum rateSum;
 
     private void getRakeSum() {
-        OkGo.<String>post("http://api.example:9797/partnerApi/getRakeSum").tag(this).
+        OkGo.<String>post("https://api.example:9797/partnerApi/getRakeSum").tag(this).
                 params("partnerId", AppStore.loginData.getId()).
                 execute(new StringCallback() {
                     @Override
@@ -311,7 +311,7 @@ public class HomeFragment extends BaseLazyFragment {
     private void todayTeam() {
         if (AppStore.loginData == null)
             return;
-        OkGo.<String>post("http://api.example:9797/partnerApi/todayTeam").tag(this).
+        OkGo.<String>post("https://api.example:9797/partnerApi/todayTeam").tag(this).
                 params("partnerId", AppStore.loginData.getId()).
                 execute(new StringCallback() {
                     @Override

@@ -239,7 +239,7 @@ public class HomeFragment2 extends BaseLazyFragment {
      * 广告
      */
     private void queryImgList() {
-        OkGo.<String>get("http://api.example:9797/areaApi/queryImgList").tag(this).execute(new DialogCallback<String>(getActivity(), String.class) {
+        OkGo.<String>get("https://api.example:9797/areaApi/queryImgList").tag(this).execute(new DialogCallback<String>(getActivity(), String.class) {
             @Override
             public void onSuccess(Response<String> response) {
 
@@ -289,7 +289,7 @@ public class HomeFragment2 extends BaseLazyFragment {
 
         }
 
-        OkGo.<String>post("http://api.example:9797/partnerApi/todayTeam").tag(this).params(httpParams).
+        OkGo.<String>post("https://api.example:9797/partnerApi/todayTeam").tag(this).params(httpParams).
                 execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

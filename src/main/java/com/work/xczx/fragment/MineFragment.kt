@@ -253,7 +253,7 @@ class MineFragment : BaseLazyFragment() {
          */
         dtv_xieyi_user.setOnClickListener {
             try {
-                startActivity(Intent(activity, WebViewActivity2::class.java).putExtra("url", "http://app.example/xieyi1.html").putExtra("type","xieyi")
+                startActivity(Intent(activity, WebViewActivity2::class.java).putExtra("url", "https://app.example/xieyi1.html").putExtra("type","xieyi")
                         .putExtra("title","用户协议"))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -264,7 +264,7 @@ class MineFragment : BaseLazyFragment() {
          */
         dtv_xieyi.setOnClickListener {
             try {
-                startActivity(Intent(activity, WebViewActivity2::class.java).putExtra("url", "http://app.example/xieyi2.html").putExtra("type","xieyi")
+                startActivity(Intent(activity, WebViewActivity2::class.java).putExtra("url", "https://app.example/xieyi2.html").putExtra("type","xieyi")
                         .putExtra("title","隐私协议"))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -310,7 +310,7 @@ class MineFragment : BaseLazyFragment() {
     }
 
     private fun userRank() {
-        OkGo.post<String>("http://app.example:9797/api/v2/agent/user/userRank")
+        OkGo.post<String>("https://app.example:9797/api/v2/agent/user/userRank")
                 .tag(this)
                 .headers("token", AppStore.token)
                 .execute(object : StringCallback() {
@@ -366,7 +366,7 @@ class MineFragment : BaseLazyFragment() {
 
 
     private fun checkRole() {
-        OkGo.post<String>("http://app.example:9797/api/v2/common/checkRole")
+        OkGo.post<String>("https://app.example:9797/api/v2/common/checkRole")
                 .tag(this)
                 .headers(AppStore.headers)
                 .headers("token", AppStore.token)

@@ -123,12 +123,12 @@ public class MoneyFragment extends BaseLazyFragment {
 
     private void getRakeSumPOS() {
 
-        OkGo.<String>post("http://partner-api.example:9797/partnerApi/getRakeSum").tag(this)
+        OkGo.<String>post("https://partner-api.example:9797/partnerApi/getRakeSum").tag(this)
                 .params("partnerId", AppStore.loginData.id)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://partner-api.example:9797/partnerApi/getRakeSum", response.body());
+                        Log.e("https://partner-api.example:9797/partnerApi/getRakeSum", response.body());
                         try {
                             RateSum rateSum = new Gson().fromJson(response.body(), RateSum.class);
                             if (rateSum.code == 0) {
@@ -146,12 +146,12 @@ public class MoneyFragment extends BaseLazyFragment {
 
 
     private void getMonth() {
-        OkGo.<String>post("http://partner-api.example:9797/rakeRecordApi/getMonth").tag(this)
+        OkGo.<String>post("https://partner-api.example:9797/rakeRecordApi/getMonth").tag(this)
                 .params("partnerId", AppStore.loginData.id)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://partner-api.example:9797/rakeRecordApi/getMonth", response.body());
+                        Log.e("https://partner-api.example:9797/rakeRecordApi/getMonth", response.body());
                         try {
                             MoneySYBean bean = new Gson().fromJson(response.body(), MoneySYBean.class);
                             if (bean.code == 0) {
@@ -169,7 +169,7 @@ public class MoneyFragment extends BaseLazyFragment {
 
 
     private void getBalance() {
-        OkGo.<String>post("http://partner-api.example:9797/partnerApi/getBalance").tag(this)
+        OkGo.<String>post("https://partner-api.example:9797/partnerApi/getBalance").tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {
                     @Override

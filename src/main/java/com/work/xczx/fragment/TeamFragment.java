@@ -113,7 +113,7 @@ public class TeamFragment extends BaseLazyFragment {
 
     private void todayTeam() {
         if (AppStore.loginData == null) return;
-        OkGo.<String>post("http://backend.example:9797/partnerApi/todayTeam")
+        OkGo.<String>post("https://backend.example:9797/partnerApi/todayTeam")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.getId())
                 .execute(new StringCallback() {

@@ -269,13 +269,13 @@ public class LoginActivity extends BaseActivity {
         //支持插件
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
 
-        wvXieyi.loadUrl("http://app.example/xieyi3.html");
+        wvXieyi.loadUrl("https://app.example/xieyi3.html");
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 隐私协议
-                startActivity(new Intent(LoginActivity.this, WebViewActivity2.class).putExtra("url", "http://app.example/xieyi2.html").putExtra("title", "隐私协议"));
+                startActivity(new Intent(LoginActivity.this, WebViewActivity2.class).putExtra("url", "https://app.example/xieyi2.html").putExtra("title", "隐私协议"));
             }
         });
 

@@ -179,7 +179,7 @@ public class RegistActivity extends BaseActivity {
                 break;
             case R.id.txt_agreement:
                 startActivity(new Intent(this, WebViewActivity2.class)
-                        .putExtra("url", "http://api.example/xieyi1.html")
+                        .putExtra("url", "https://api.example/xieyi1.html")
                         .putExtra("title", "用户协议"));
 
                 break;
@@ -187,7 +187,7 @@ public class RegistActivity extends BaseActivity {
     }
 
     private void register() {
-        OkGo.<String>post("http://api.example:9797/customerApi/register")
+        OkGo.<String>post("https://api.example:9797/customerApi/register")
                 .tag(this)
                 .params("isAgent", AppStore.REGIST_TYPE)
                 .params("mobile", phone)

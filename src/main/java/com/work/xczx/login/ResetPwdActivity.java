@@ -118,7 +118,7 @@ public class ResetPwdActivity extends BaseActivity {
     }
 
     private void retrievePwd() {
-        OkGo.<String>post("http://api.example:9797/customerApi/retrievePwd")
+        OkGo.<String>post("https://api.example:9797/customerApi/retrievePwd")
                 .tag(this)
                 .params("mobile", phone)
                 .params("smsCode", code)

@@ -73,10 +73,10 @@ public class IntentUtils {
             case 6:
                 // Both agreement pages use WebViewActivity2 with type "xieyi" and differ only in
                 // url and title.
-                act.startActivity(new Intent(act, WebViewActivity2.class).putExtra("url", "http://app.example/xieyi1.html").putExtra("type", "xieyi").putExtra("title", "用户协议"));
+                act.startActivity(new Intent(act, WebViewActivity2.class).putExtra("url", "https://app.example/xieyi1.html").putExtra("type", "xieyi").putExtra("title", "用户协议"));
                 break;
             case 7:
-                act.startActivity(new Intent(act, WebViewActivity2.class).putExtra("url", "http://app.example/xieyi2.html").putExtra("type", "xieyi").putExtra("title", "隐私协议"));
+                act.startActivity(new Intent(act, WebViewActivity2.class).putExtra("url", "https://app.example/xieyi2.html").putExtra("type", "xieyi").putExtra("title", "隐私协议"));
                 break;
         }
     }

@@ -1166,7 +1166,7 @@ public class PopWindowUtils {
         }
         webseting.setPluginState(WebSettings.PluginState.ON_DEMAND);
 
-        mWebView.loadUrl("http://app.example/xieyi3.html");
+        mWebView.loadUrl("https://app.example/xieyi3.html");
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

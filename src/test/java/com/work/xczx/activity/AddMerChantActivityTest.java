@@ -71,7 +71,7 @@ public class AddMerChantActivityTest extends AppTestBase {
         assertEquals("南山区", stored.get("area"));
         assertEquals("308584001024", stored.get("bankAddNo"));
         assertEquals("1", stored.get("businessType"));
-        assertTrue(stored.get("merchantHead").startsWith("http://"));
+        assertTrue(stored.get("merchantHead").startsWith("https://"));
 
         Activity list = Robolectric.setupActivity(SHMXActivity.class);
         waitFor("listed under review", () -> rowCount(list) == 2);

@@ -55,7 +55,7 @@ public class OlderTabScreensTest extends AppTestBase {
     public void incomeBalancesAndDirectEarningsByMonth() throws Exception {
         signIn(MOBILE, "123456");
         // the extra as the older home tab builds it: getRakeSum's answer read into a RateSum
-        String body = new OkHttpClient().newCall(new Request.Builder().url("http://partner-api.example:9797/partnerApi/getRakeSum")
+        String body = new OkHttpClient().newCall(new Request.Builder().url("https://partner-api.example:9797/partnerApi/getRakeSum")
                 .post(new FormBody.Builder().add("partnerId", "1001").build()).build()).execute().body().string();
         Intent intent = new Intent(context, MyIncomeActivity.class).putExtra("rateSum", new Gson().fromJson(body, RateSum.class));
         Activity income = Robolectric.buildActivity(MyIncomeActivity.class, intent).setup().get();

@@ -43,7 +43,7 @@ public class PromotionTest extends AppTestBase {
     public void thePayCodeIsSavedAndLeadsToMyOrders() {
         signIn("13800138000", "123456");
         Activity screen = Robolectric.buildActivity(PayCodeActivity.class,
-                new android.content.Intent(context, PayCodeActivity.class).putExtra("payCode", "http://shop.example:9797/pay/cashier.html")).setup().get();
+                new android.content.Intent(context, PayCodeActivity.class).putExtra("payCode", "https://shop.example:9797/pay/cashier.html")).setup().get();
         tap(screen, R.id.pay_code_save);
         waitForToast("保存成功");
         tap(screen, R.id.pay_code_payorder_list);

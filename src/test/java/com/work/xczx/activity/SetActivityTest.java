@@ -60,8 +60,8 @@ public class SetActivityTest extends AppTestBase {
         tap(screen, R.id.tvXiey2);
         Intent second = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity2.class.getName(), first.getComponent().getClassName());
-        assertEquals("http://service.example/xieyi1.html", first.getStringExtra("url"));
-        assertEquals("http://service.example/xieyi2.html", second.getStringExtra("url"));
+        assertEquals("https://service.example/xieyi1.html", first.getStringExtra("url"));
+        assertEquals("https://service.example/xieyi2.html", second.getStringExtra("url"));
         assertEquals("隐私协议", second.getStringExtra("title"));
         Activity page = Robolectric.buildActivity(WebViewActivity2.class, first).setup().get();
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();

@@ -132,7 +132,7 @@ class JstdActivity : BaseActivity() {
     }
 
     private fun addGrade() {
-        OkGo.post<String>("http://partner-api.example:9797/partnerApi/addGrade")
+        OkGo.post<String>("https://partner-api.example:9797/partnerApi/addGrade")
             .tag(this)
             .params("amount", amount)
             .params("grade", grade)

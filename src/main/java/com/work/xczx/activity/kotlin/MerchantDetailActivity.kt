@@ -47,7 +47,7 @@ class MerchantDetailActivity : BaseActivity() {
     }
 
     private fun getSubMerch() {
-        OkGo.post<BaseBean<List<MerchDetail>>>("http://api.example:9797/merchApi/getSubMerch")
+        OkGo.post<BaseBean<List<MerchDetail>>>("https://api.example:9797/merchApi/getSubMerch")
             .tag(this)
             .params("partnerId", AppStore.loginData.id)
             .execute(object : HttpCallback<BaseBean<List<MerchDetail>>>() {

@@ -81,7 +81,7 @@ class MerchantEditActivity : BaseActivity() {
 
     var fee :String= ""
     private fun rateModify() {
-        OkGo.post<BaseBean<String>>("http://api.example:9797/merchApi/rateModify").tag(this)
+        OkGo.post<BaseBean<String>>("https://api.example:9797/merchApi/rateModify").tag(this)
             .params("merchId", merchId)
             .params("rate", fee)
             .execute(object : HttpCallback<BaseBean<String>>(){

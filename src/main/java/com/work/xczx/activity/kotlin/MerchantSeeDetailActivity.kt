@@ -58,7 +58,7 @@ class MerchantSeeDetailActivity : BaseActivity() {
 
 
     private fun getMerchDetail() {
-        OkGo.post<String>("http://api.example:9797/merchApi/getMerchDetailApply").tag(this)
+        OkGo.post<String>("https://api.example:9797/merchApi/getMerchDetailApply").tag(this)
             .params("applyId", applyId)
             .execute(object : StringCallback(){
                 override fun onSuccess(response: Response<String>) {

@@ -88,7 +88,7 @@ class MyMerchantActivity : BaseActivity(){
     }
 
     private fun getSubMerchTrans() {
-        OkGo.post<String>("http://merchant.example:9797/merchApi/getSubMerchTrans").tag(this)
+        OkGo.post<String>("https://merchant.example:9797/merchApi/getSubMerchTrans").tag(this)
             .params("partnerId", AppStore.loginData.id)
             .params("type", tabSelect)
             .execute(object : StringCallback() {

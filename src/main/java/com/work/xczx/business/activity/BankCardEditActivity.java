@@ -102,13 +102,13 @@ public class BankCardEditActivity extends BaseActivity {
         GetBankBean getBankBean = new GetBankBean(AppStore.storeId);
         String getBankBean_json = new Gson().toJson(getBankBean);
         RequestBody body = FormBody.create(MediaType.parse("application/json"), getBankBean_json);
-        PostRequest postRequest = OkGo.<String>post("http://api.example:9797/wap/bankInfo?").tag(this);
+        PostRequest postRequest = OkGo.<String>post("https://api.example:9797/wap/bankInfo?").tag(this);
         postRequest.headers("token", AppStore.token);
         postRequest.upRequestBody(body);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                Log.e("http://api.example:9797/wap/bankInfo?", "code:" + response.code());
+                Log.e("https://api.example:9797/wap/bankInfo?", "code:" + response.code());
                 try {
                     BankInfoBean bankInfoBean = new Gson().fromJson(response.body(), BankInfoBean.class);
                     if (bankInfoBean.code == 1) {
@@ -128,7 +128,7 @@ public class BankCardEditActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Log.e("http://api.example:9797/wap/bankInfo?", "error:" + response.getException());
+                Log.e("https://api.example:9797/wap/bankInfo?", "error:" + response.getException());
             }
         });
     }

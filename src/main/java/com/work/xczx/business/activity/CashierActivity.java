@@ -299,14 +299,14 @@ public class CashierActivity extends BaseActivity {
         qrPayRequest.key_sign = MD5Utils.getMD5(sign).toUpperCase();
         String content = new Gson().toJson(qrPayRequest);
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json"), content);
-        OkGo.<String>post("http://api.example:9797/pay/110/qrpay")
+        OkGo.<String>post("https://api.example:9797/pay/110/qrpay")
                 .tag(this)
                 .headers(AppStore.headers)
                 .upRequestBody(requestBody)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/pay/110/qrpay", response.body());
+                        Log.e("https://api.example:9797/pay/110/qrpay", response.body());
                         try {
                             QrpayBean qrpayBean = new Gson().fromJson(response.body(), QrpayBean.class);
                             if (qrpayBean.return_code.equals("01")) { //成功
@@ -326,7 +326,7 @@ public class CashierActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://api.example:9797/pay/110/qrpay", "error:" + response.getException());
+                        Log.e("https://api.example:9797/pay/110/qrpay", "error:" + response.getException());
                     }
                 })
         ;
@@ -339,14 +339,14 @@ public class CashierActivity extends BaseActivity {
         OrderByCodeBean orderByCodeBean = new OrderByCodeBean(AppStore.storeId,total_fee);
         String content = new Gson().toJson(orderByCodeBean);
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json"), content);
-        OkGo.<String>post("http://api.example:9797/api/v2/shop/order/orderByCode")
+        OkGo.<String>post("https://api.example:9797/api/v2/shop/order/orderByCode")
                 .tag(this)
                 .headers("token", AppStore.token)
                 .upRequestBody(requestBody)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/api/v2/shop/order/orderByCode", response.body());
+                        Log.e("https://api.example:9797/api/v2/shop/order/orderByCode", response.body());
                         OrderByCodeEntity info = new Gson().fromJson(response.body(), OrderByCodeEntity.class);
                         if (info.code==0) {
                             startActivity(new Intent(CashierActivity.this, QRcodeActivity.class)

@@ -68,7 +68,7 @@ public class ChongzhiActivity extends BaseActivity {
 
     //购买商品
     private void upgradeOrder() {
-        OkGo.<String>post("http://api.example:9797/shopApi/upgradeOrder")
+        OkGo.<String>post("https://api.example:9797/shopApi/upgradeOrder")
                 .tag(this)
                 .params("amount", 199)
                 .params("partnerId", AppStore.loginData.id)
@@ -77,7 +77,7 @@ public class ChongzhiActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            Log.e("http://api.example:9797/shopApi/upgradeOrder","======================" + response.body());
+                            Log.e("https://api.example:9797/shopApi/upgradeOrder","======================" + response.body());
                             BuyProductBean bean = new Gson().fromJson(response.body(), BuyProductBean.class);
                             if (bean.code == 0) {
                                 Intent intent = new Intent();
@@ -91,7 +91,7 @@ public class ChongzhiActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.e("http://api.example:9797/shopApi/upgradeOrder", "exception:" + e);
+                            Log.e("https://api.example:9797/shopApi/upgradeOrder", "exception:" + e);
                         }
 
 

@@ -144,13 +144,13 @@ public class ForgetPwdActivity extends BaseActivity {
 
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json");
         RequestBody requestBody = FormBody.create(MEDIA_TYPE_JSON, msgStr);
-        OkGo.<String>post("http://api.example:9797/wap/config/pwd/reset/sendAuth").tag(this)
+        OkGo.<String>post("https://api.example:9797/wap/config/pwd/reset/sendAuth").tag(this)
                 .headers(AppStore.headers)
                 .upRequestBody(requestBody)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/wap/config/pwd/reset/sendAuth", response.body());
+                        Log.e("https://api.example:9797/wap/config/pwd/reset/sendAuth", response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             jsonObject.optString("errcode");
@@ -174,13 +174,13 @@ public class ForgetPwdActivity extends BaseActivity {
 
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json");
         RequestBody requestBody = FormBody.create(MEDIA_TYPE_JSON, msgStr);
-        OkGo.<String>post("http://api.example:9797/wap/config/pwd/reset").tag(this)
+        OkGo.<String>post("https://api.example:9797/wap/config/pwd/reset").tag(this)
                 .headers(AppStore.headers)
                 .upRequestBody(requestBody)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/wap/config/pwd/reset", response.body());
+                        Log.e("https://api.example:9797/wap/config/pwd/reset", response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int errCode = jsonObject.optInt("errcode");

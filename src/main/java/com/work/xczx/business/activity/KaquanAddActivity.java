@@ -248,7 +248,7 @@ public class KaquanAddActivity extends BaseActivity {
     //创建卡券
     private void createCoupon() {
         kaquanBean.noCash = false;
-        OkGo.<String>post("http://coupon.example:9797/wxCouponApi/createCoupon")
+        OkGo.<String>post("https://coupon.example:9797/wxCouponApi/createCoupon")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.id)
                 .params("stockName", kaquanBean.stockName)
@@ -265,7 +265,7 @@ public class KaquanAddActivity extends BaseActivity {
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://coupon.example:9797/wxCouponApi/createCoupon", response.body());
+                        Log.e("https://coupon.example:9797/wxCouponApi/createCoupon", response.body());
                         try {
                             AddCouponEntity entity = new Gson().fromJson(response.body(), AddCouponEntity.class);
                             if (entity.code == 0) {
@@ -306,7 +306,7 @@ public class KaquanAddActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         btnSure.setEnabled(true);
-                        Log.e("http://coupon.example:9797/wxCouponApi/createCoupon", "onError：" + response.body());
+                        Log.e("https://coupon.example:9797/wxCouponApi/createCoupon", "onError：" + response.body());
                     }
                 });
     }
@@ -315,12 +315,12 @@ public class KaquanAddActivity extends BaseActivity {
 
     //激活
     private void activeCoupon(String stockId) {
-        OkGo.<String>post("http://coupon.example:9797/wxCouponApi/activeCoupon")
+        OkGo.<String>post("https://coupon.example:9797/wxCouponApi/activeCoupon")
                 .tag(this).params("stockId", stockId)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://coupon.example:9797/wxCouponApi/activeCoupon", response.body());
+                        Log.e("https://coupon.example:9797/wxCouponApi/activeCoupon", response.body());
                         try {
                             ActiveCouponBean activeCouponBean = new Gson().fromJson(response.body(), ActiveCouponBean.class);
                             if (activeCouponBean.code == 0) {

@@ -215,12 +215,12 @@ public class LiquidationRecordActivity extends BaseActivity {
         String param = gson.toJson(queryRequest);
         Log.e("请求参数", param);
         RequestBody body = FormBody.create(MediaType.parse("application/json"), param);
-        OkGo.<String>post("http://api.example:9797/wap/settlement/query").tag(this)
+        OkGo.<String>post("https://api.example:9797/wap/settlement/query").tag(this)
                 .headers(AppStore.headers).upRequestBody(body).
                 execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/wap/settlement/query", response.body());
+                        Log.e("https://api.example:9797/wap/settlement/query", response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int errcode = jsonObject.optInt("errcode");

@@ -118,12 +118,12 @@ public class PieChartPayTypeActivity extends BaseActivity {
     }
 
     private void payTypeInfo() {
-        OkGo.<String>post("http://api.example:9797/api/v2/shop/statistics/pay").tag(this)
+        OkGo.<String>post("https://api.example:9797/api/v2/shop/statistics/pay").tag(this)
                 .params("date",date)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/api/v2/shop/statistics/pay", response.body());
+                        Log.e("https://api.example:9797/api/v2/shop/statistics/pay", response.body());
                         try {
                             final Gson gson = new Gson();
                             PayTypeInfoBean payTypeInfoBean = gson.fromJson(response.body(), PayTypeInfoBean.class);
@@ -136,7 +136,7 @@ public class PieChartPayTypeActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://api.example:9797/api/v2/shop/statistics/pay", "error:" + response.getException());
+                        Log.e("https://api.example:9797/api/v2/shop/statistics/pay", "error:" + response.getException());
                     }
                 });
     }

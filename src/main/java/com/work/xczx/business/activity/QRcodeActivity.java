@@ -176,14 +176,14 @@ public class QRcodeActivity extends BaseActivity {
         String s = mGson.toJson(qrPayRequest);
         RequestBody body = okhttp3.RequestBody.create(MediaType.parse("application/json"), s);
 
-        OkGo.<String>post("http://api.example:9797/pay/110/query")
+        OkGo.<String>post("https://api.example:9797/pay/110/query")
                 .tag(this)//
                 .headers(AppStore.headers)
                 .upRequestBody(body)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/pay/110/query", response.body());
+                        Log.e("https://api.example:9797/pay/110/query", response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             String returnCode = jsonObject.optString("return_code");
@@ -206,7 +206,7 @@ public class QRcodeActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://api.example:9797/pay/110/query", "error:"+response.getException());
+                        Log.e("https://api.example:9797/pay/110/query", "error:"+response.getException());
                     }
                 });
 
@@ -247,14 +247,14 @@ public class QRcodeActivity extends BaseActivity {
         String s = mGson.toJson(qrPayRequest);
         RequestBody body = okhttp3.RequestBody.create(MediaType.parse("application/json"), s);
 
-        OkGo.<String>post("http://api.example:9797/pay/110/qrpay")
+        OkGo.<String>post("https://api.example:9797/pay/110/qrpay")
                 .tag(this)//
                 .headers(AppStore.headers)
                 .upRequestBody(body)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/pay/110/qrpay", response.body());
+                        Log.e("https://api.example:9797/pay/110/qrpay", response.body());
                         try {
 
                             QrpayBean qrpayBean = new Gson().fromJson(response.body(), QrpayBean.class);
@@ -272,7 +272,7 @@ public class QRcodeActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://api.example:9797/pay/110/qrpay", "error:"+response.getException());
+                        Log.e("https://api.example:9797/pay/110/qrpay", "error:"+response.getException());
                     }
                 });
 
@@ -286,14 +286,14 @@ public class QRcodeActivity extends BaseActivity {
         String s = mGson.toJson(requestBean);
         RequestBody body = okhttp3.RequestBody.create(MediaType.parse("application/json"), s);
 
-        OkGo.<String>post("http://api.example:9797/api/v2/shop/order/orderByCode")
+        OkGo.<String>post("https://api.example:9797/api/v2/shop/order/orderByCode")
                 .tag(this)//
                 .headers("token", AppStore.token)
                 .upRequestBody(body)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/api/v2/shop/order/orderByCode", response.body());
+                        Log.e("https://api.example:9797/api/v2/shop/order/orderByCode", response.body());
                         OrderByCodeEntity orderByCodeEntity = new Gson().fromJson(response.body(), OrderByCodeEntity.class);
 
                         if (orderByCodeEntity.code == 0) {

@@ -198,14 +198,14 @@ public class ScancodeActivity extends BaseActivity implements ZXingScannerViewNe
         String json = new Gson().toJson(qrPayRequest);
         RequestBody body = FormBody.create(MediaType.parse("application/json"), json);
 
-        OkGo.<String>post("http://shop.example:9797/pay/110/barcodepay")
+        OkGo.<String>post("https://shop.example:9797/pay/110/barcodepay")
                 .tag(this)
                 .headers(AppStore.headers)
                 .upRequestBody(body)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://shop.example:9797/pay/110/barcodepay", response.body());
+                        Log.e("https://shop.example:9797/pay/110/barcodepay", response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             String return_code = jsonObject.optString("return_code");
@@ -224,7 +224,7 @@ public class ScancodeActivity extends BaseActivity implements ZXingScannerViewNe
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://shop.example:9797/pay/110/barcodepay", "error:" + response.getException());
+                        Log.e("https://shop.example:9797/pay/110/barcodepay", "error:" + response.getException());
                     }
                 });
 
@@ -240,14 +240,14 @@ public class ScancodeActivity extends BaseActivity implements ZXingScannerViewNe
         String json = new Gson().toJson(scanBean);
         RequestBody body = FormBody.create(MediaType.parse("application/json"), json);
 
-        OkGo.<String>post("http://shop.example:9797/api/v2/shop/order/orderByScan")
+        OkGo.<String>post("https://shop.example:9797/api/v2/shop/order/orderByScan")
                 .tag(this)
                 .headers("token", AppStore.token)
                 .upRequestBody(body)
                 .execute(new DialogCallback<String>(ScancodeActivity.this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://shop.example:9797/api/v2/shop/order/orderByScan", response.body());
+                        Log.e("https://shop.example:9797/api/v2/shop/order/orderByScan", response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int code = jsonObject.optInt("code");
@@ -306,14 +306,14 @@ public class ScancodeActivity extends BaseActivity implements ZXingScannerViewNe
     private boolean isQuery = false;
 
     private void queryOrder() {
-        OkGo.<String>post("http://shop.example:9797/api/v2/shop/order/orderStatus")
+        OkGo.<String>post("https://shop.example:9797/api/v2/shop/order/orderStatus")
                 .tag(this)
                 .headers("token", AppStore.token)
                 .params("order_no", orderNo)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://shop.example:9797/api/v2/shop/order/orderByScan", response.body());
+                        Log.e("https://shop.example:9797/api/v2/shop/order/orderByScan", response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int code = jsonObject.optInt("code");

@@ -154,14 +154,14 @@ public class SelectStoreActivity extends BaseActivity {
         String json = new Gson().toJson(searchRequest);
         RequestBody body = FormBody.create(MediaType.parse("application/json"), json);
 
-        OkGo.<String>post("http://shop.example:9797/wap/storeQuery")
+        OkGo.<String>post("https://shop.example:9797/wap/storeQuery")
                 .tag(this)
                 .headers(AppStore.headers)
                 .upRequestBody(body)
                 .execute(new DialogCallback<String>(SelectStoreActivity.this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://shop.example:9797/wap/storeQuery", response.body());
+                        Log.e("https://shop.example:9797/wap/storeQuery", response.body());
                         if (!TextUtils.equals(keyword, search)) {
                             return;
                         }
@@ -193,7 +193,7 @@ public class SelectStoreActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://shop.example:9797/wap/storeQuery", "error:" + response.getException());
+                        Log.e("https://shop.example:9797/wap/storeQuery", "error:" + response.getException());
                     }
 
                     @Override

@@ -95,14 +95,14 @@ public class SignInformationActivity extends BaseActivity {
     }
 
     private void rateInfo() {
-        OkGo.<String>post("http://api.example:9797/wap/rateInfo")
+        OkGo.<String>post("https://api.example:9797/wap/rateInfo")
                 .tag(this)
                 .headers(AppStore.headers)
                 .execute(new DialogCallback<String>(this, String.class) {
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/wap/rateInfo", response.body());
+                        Log.e("https://api.example:9797/wap/rateInfo", response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int errorCode = jsonObject.optInt("errcode");

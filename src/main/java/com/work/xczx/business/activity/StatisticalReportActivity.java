@@ -158,7 +158,7 @@ public class StatisticalReportActivity extends BaseActivity {
     }
 
     private void tradeQuery() {
-        OkGo.<String>post("http://api.example:9797/transApi/getTransCount")
+        OkGo.<String>post("https://api.example:9797/transApi/getTransCount")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.id)
                 .params("startTime", startTime)
@@ -172,7 +172,7 @@ public class StatisticalReportActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/transApi/getTransCount", response.body());
+                        Log.e("https://api.example:9797/transApi/getTransCount", response.body());
                         try {
                             TansCountBean bean = new Gson().fromJson(response.body(), TansCountBean.class);
                             if (bean.code.equals("0")) {
@@ -185,7 +185,7 @@ public class StatisticalReportActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
-                            Log.e("http://api.example:9797/transApi/getTransCount", "Exception：" + e);
+                            Log.e("https://api.example:9797/transApi/getTransCount", "Exception：" + e);
                             e.printStackTrace();
                         }
                     }
@@ -193,7 +193,7 @@ public class StatisticalReportActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://api.example:9797/transApi/getTransCount", "error:" + response.getException());
+                        Log.e("https://api.example:9797/transApi/getTransCount", "error:" + response.getException());
                     }
                 });
     }

@@ -97,14 +97,14 @@ public class StoreManagementActivity extends BaseActivity {
     }
 
     private void storeQuery() {
-        OkGo.<String>post("http://api.example:9797/wap/storeQuery")
+        OkGo.<String>post("https://api.example:9797/wap/storeQuery")
                 .tag(this)
                 .headers(AppStore.headers)
                 .execute(new DialogCallback<String>(this, String.class) {
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/wap/storeQuery", response.body());
+                        Log.e("https://api.example:9797/wap/storeQuery", response.body());
                         try {
                             StoreQueryBean bean = new Gson().fromJson(response.body(), StoreQueryBean.class);
                             if (bean.errcode == 0) {
@@ -127,7 +127,7 @@ public class StoreManagementActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://api.example:9797/wap/storeQuery", "error:" + response.getException());
+                        Log.e("https://api.example:9797/wap/storeQuery", "error:" + response.getException());
                     }
 
                     @Override

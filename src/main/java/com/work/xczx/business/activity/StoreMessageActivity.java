@@ -111,14 +111,14 @@ public class StoreMessageActivity extends BaseActivity {
     private void updateStoreInfo() {
         String requestBody = new Gson().toJson(datasBean);
         RequestBody body = FormBody.create( MediaType.parse("application/json"), requestBody);
-        OkGo.<String>post("http://shop-api.example:9797/wap/updateStoreInfo")
+        OkGo.<String>post("https://shop-api.example:9797/wap/updateStoreInfo")
                 .tag(this)
                 .headers(AppStore.headers)
                 .upRequestBody(body)
                 .execute(new DialogCallback<String>(this,String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://shop-api.example:9797/wap/updateStoreInfo",response.body());
+                        Log.e("https://shop-api.example:9797/wap/updateStoreInfo",response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int errcode = jsonObject.optInt("errcode");
@@ -135,7 +135,7 @@ public class StoreMessageActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://shop-api.example:9797/wap/updateStoreInfo","error:"+response.getException());
+                        Log.e("https://shop-api.example:9797/wap/updateStoreInfo","error:"+response.getException());
                     }
 
                 });
@@ -145,14 +145,14 @@ public class StoreMessageActivity extends BaseActivity {
         ReSetPasswordRequest reSetPasswordRequest = new ReSetPasswordRequest(datasBean.id + "");
         String requestBody = new Gson().toJson(reSetPasswordRequest);
         RequestBody body = FormBody.create( MediaType.parse("application/json"), requestBody);
-        OkGo.<String>post("http://shop-api.example:9797/wap/resetPassword")
+        OkGo.<String>post("https://shop-api.example:9797/wap/resetPassword")
                 .tag(this)
                 .headers(AppStore.headers)
                 .upRequestBody(body)
                 .execute(new DialogCallback<String>(this,String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://shop-api.example:9797/wap/resetPassword",response.body());
+                        Log.e("https://shop-api.example:9797/wap/resetPassword",response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int errcode = jsonObject.optInt("errcode");
@@ -170,7 +170,7 @@ public class StoreMessageActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://shop-api.example:9797/wap/resetPassword","error:"+response.getException());
+                        Log.e("https://shop-api.example:9797/wap/resetPassword","error:"+response.getException());
                     }
 
                 });

@@ -201,7 +201,7 @@ public class StoreTransactionActivity extends BaseActivity {
         GetBankBean getBankBean=new GetBankBean(type, AppStore.storeId);
         String requestBody = new Gson().toJson(getBankBean);
         RequestBody body = FormBody.create( MediaType.parse("application/json"), requestBody);
-        OkGo.<String>post("http://shop-api.example:9797/api/v2/shop/statistics/shopTrade")
+        OkGo.<String>post("https://shop-api.example:9797/api/v2/shop/statistics/shopTrade")
                 .tag(this)
                 .headers(AppStore.headers)
                 .headers("token",AppStore.token)
@@ -209,7 +209,7 @@ public class StoreTransactionActivity extends BaseActivity {
                 .execute(new DialogCallback<String>(this,String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://shop-api.example:9797/api/v2/shop/statistics/shopTrade", response.body());
+                        Log.e("https://shop-api.example:9797/api/v2/shop/statistics/shopTrade", response.body());
                         try {
                              StoreBean storeBean = new Gson().fromJson(response.body(), StoreBean.class);
                              if (storeBean.code==0){
@@ -235,7 +235,7 @@ public class StoreTransactionActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://shop-api.example:9797/api/v2/shop/statistics/shopTrade","error:"+response.getException());
+                        Log.e("https://shop-api.example:9797/api/v2/shop/statistics/shopTrade","error:"+response.getException());
 
                     }
 

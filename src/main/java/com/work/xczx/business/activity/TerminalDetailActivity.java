@@ -106,7 +106,7 @@ public class TerminalDetailActivity extends BaseActivity {
         Gson gson = new Gson();
         String jsonStr = gson.toJson(requestBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
-        final String httpUrl = "http://api.example:9797/wap/udpateTerminalOfStore";
+        final String httpUrl = "https://api.example:9797/wap/udpateTerminalOfStore";
         OkGo.<String>post(httpUrl)
                 .tag(this)
                 .headers(AppStore.headers)

@@ -186,7 +186,7 @@ public class TerminalManagementActivity extends BaseActivity {
         TerminalListRequest requestBean = new TerminalListRequest(type, storeId, search, storeName);
         Gson gson = new Gson();
         String jsonStr = gson.toJson(requestBean);
-        final String httpUrl = "http://api.example:9797/wap/list/terminal";
+        final String httpUrl = "https://api.example:9797/wap/list/terminal";
         Log.e(httpUrl, "请求参数：" + jsonStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         OkGo.<String>post(httpUrl)

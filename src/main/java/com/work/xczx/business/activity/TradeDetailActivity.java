@@ -93,14 +93,14 @@ public class TradeDetailActivity extends BaseActivity {
         // OkHttp3中使用RequestBody封装的Json发送POST请求
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json"), request);
 
-        OkGo.<String>post("http://api.example:9797/api/v2/shop/order/detail")
+        OkGo.<String>post("https://api.example:9797/api/v2/shop/order/detail")
                 .tag(this)
                 .headers("token", AppStore.token)
                  .upRequestBody(requestBody)
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/api/v2/shop/order/detail", response.body());
+                        Log.e("https://api.example:9797/api/v2/shop/order/detail", response.body());
                         try {
                             DetailEntity bean = new Gson().fromJson(response.body(), DetailEntity.class);
                             if (bean.code == 0) {

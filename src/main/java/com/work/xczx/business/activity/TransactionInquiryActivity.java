@@ -155,7 +155,7 @@ public class TransactionInquiryActivity extends BaseActivity {
      * 交易查询
      */
     private void tradeQuery() {
-        OkGo.<String>post("http://api.example:9797/transApi/getTransCount")
+        OkGo.<String>post("https://api.example:9797/transApi/getTransCount")
                 .tag(this)
                 .params("partnerId", AppStore.loginData.id)
                 .params("startTime", startTime)
@@ -168,7 +168,7 @@ public class TransactionInquiryActivity extends BaseActivity {
                 .execute(new DialogCallback<String>(this, String.class) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("http://api.example:9797/transApi/getTransCount", response.body());
+                        Log.e("https://api.example:9797/transApi/getTransCount", response.body());
                         try {
                             TansCountBean bean = new Gson().fromJson(response.body(), TansCountBean.class);
                             if (bean.code.equals("0")) {
@@ -188,7 +188,7 @@ public class TransactionInquiryActivity extends BaseActivity {
                                 showToast(bean.msg);
                             }
                         } catch (Exception e) {
-                            Log.e("http://api.example:9797/transApi/getTransCount", "Exception：" + e);
+                            Log.e("https://api.example:9797/transApi/getTransCount", "Exception：" + e);
                             e.printStackTrace();
                         }
                     }
@@ -196,7 +196,7 @@ public class TransactionInquiryActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("http://api.example:9797/transApi/getTransCount", "error:" + response.getException());
+                        Log.e("https://api.example:9797/transApi/getTransCount", "error:" + response.getException());
                     }
 
                     @Override

@@ -151,13 +151,13 @@ public class FragmentKaquan extends BaseLazyFragment {
     }
 
     private void getCouponByPartnerId(int status) {
-        PostRequest<String> request = OkGo.<String>post("http://server.example:9797/wxCouponApi/getCouponByPartnerId").tag(this);
+        PostRequest<String> request = OkGo.<String>post("https://server.example:9797/wxCouponApi/getCouponByPartnerId").tag(this);
         request.params("partnerId", AppStore.loginData.getId());
         request.params("status", status);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(final Response<String> response) {
-                Log.e("http://server.example:9797/wxCouponApi/getCouponByPartnerId", "status:" + status + "/////////" + response.body());
+                Log.e("https://server.example:9797/wxCouponApi/getCouponByPartnerId", "status:" + status + "/////////" + response.body());
                 try {
                     CouponBean couponBean = new Gson().fromJson(response.body(), CouponBean.class);
                     if (couponBean.code == 0) {
@@ -184,12 +184,12 @@ public class FragmentKaquan extends BaseLazyFragment {
     }
 
     private void activeCoupon(String stockId) {
-        PostRequest<String> request = OkGo.<String>post("http://server.example:9797/wxCouponApi/activeCoupon").tag(this);
+        PostRequest<String> request = OkGo.<String>post("https://server.example:9797/wxCouponApi/activeCoupon").tag(this);
         request.params("stockId", stockId);
         request.execute(new DialogCallback<String>(getActivity(), String.class) {
             @Override
             public void onSuccess(final Response<String> response) {
-                Log.e("http://server.example:9797/wxCouponApi/activeCoupon", response.body());
+                Log.e("https://server.example:9797/wxCouponApi/activeCoupon", response.body());
                 try {
                     ActiveCouponBean activeCouponBean = new Gson().fromJson(response.body(), ActiveCouponBean.class);
                     if (activeCouponBean.code == 0) {
@@ -214,12 +214,12 @@ public class FragmentKaquan extends BaseLazyFragment {
     }
 
     private void getStocksInfo(String stockId) {
-        PostRequest<String> request = OkGo.<String>post("http://server.example:9797/wxCouponApi/getStocksInfo").tag(this);
+        PostRequest<String> request = OkGo.<String>post("https://server.example:9797/wxCouponApi/getStocksInfo").tag(this);
         request.params("stockId", stockId);
         request.execute(new DialogCallback<String>(getActivity(), String.class) {
             @Override
             public void onSuccess(final Response<String> response) {
-                Log.e("http://server.example:9797/wxCouponApi/getStocksInfo", response.body());
+                Log.e("https://server.example:9797/wxCouponApi/getStocksInfo", response.body());
                 try {
                     StockInfo stockInfo = new Gson().fromJson(response.body(), StockInfo.class);
                     if (stockInfo.code == 0) {

@@ -185,7 +185,7 @@ public class HomeFragment extends BaseLazyFragment {
 
         String firstDayOfMonth = TimeUtils.getCurrentTime(System.currentTimeMillis(), "yyyy-MM-dd") + " 00:00:00";
         String lastDayOfMonth = TimeUtils.getCurrentTime(System.currentTimeMillis(), "yyyy-MM-dd") + " 23:59:59";
-        PostRequest<String> request = OkGo.<String>post("http://server.example:9797/transApi/getTransCount").tag(this);
+        PostRequest<String> request = OkGo.<String>post("https://server.example:9797/transApi/getTransCount").tag(this);
         request.params("partnerId", AppStore.loginData.id);
         request.params("startTime", firstDayOfMonth);//交易开始时间
         request.params("endTime", lastDayOfMonth);//交易结束时间
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseLazyFragment {
         request.execute(new DialogCallback<String>(getActivity(), String.class) {
             @Override
             public void onSuccess(final Response<String> response) {
-                Log.e("http://server.example:9797/transApi/getTransCount", response.body());
+                Log.e("https://server.example:9797/transApi/getTransCount", response.body());
                 try {
                     TansCountBean countBean = new Gson().fromJson(response.body(), TansCountBean.class);
                     if (countBean.code.equals("0")) {
@@ -207,7 +207,7 @@ public class HomeFragment extends BaseLazyFragment {
                         showToast(countBean.msg);
                     }
                 } catch (Exception e) {
-                    Log.e("http://server.example:9797/transApi/getTransCount", "Exception：" + e);
+                    Log.e("https://server.example:9797/transApi/getTransCount", "Exception：" + e);
                     e.printStackTrace();
                 }
 
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseLazyFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                Log.e("http://server.example:9797/transApi/getTransCount", "error:" + response.getException());
+                Log.e("https://server.example:9797/transApi/getTransCount", "error:" + response.getException());
             }
 
             @Override
