@@ -82,9 +82,7 @@ final class MerchantApi {
         u.contentType = part.contentType;
         u.bytes = part.bytes;
         s.uploads.put(n, u);
-        String host = r.headers.getOrDefault("host", "");
-        if (host.isEmpty()) host = "api.example:" + StandInServer.PORT;
-        return "https://" + host + "/static/upload/" + n + extension(part.filename);
+        return ShopApi.base(r) + "/static/upload/" + n + extension(part.filename);
     }
 
     private static String extension(String filename) {
