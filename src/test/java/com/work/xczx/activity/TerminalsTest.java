@@ -1,6 +1,7 @@
 package com.work.xczx.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -110,6 +111,8 @@ public class TerminalsTest extends AppTestBase {
         tapInRow(history.getWindow().getDecorView(), R.id.rlvItem, 0, 0);
         Activity detail = Robolectric.buildActivity(FPJLDetailActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
         waitFor("serials", () -> count(detail) == 1);
+        tap(detail, R.id.tv_left);
+        assertTrue(detail.isFinishing());
     }
 
     private static RecyclerView list(Activity screen) {
