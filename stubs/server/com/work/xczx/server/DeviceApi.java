@@ -13,6 +13,7 @@ import com.work.xczx.server.StandInServer.Req;
 import com.work.xczx.server.State.Account;
 import com.work.xczx.server.State.Application;
 import com.work.xczx.server.State.DeviceType;
+import com.work.xczx.server.State.Policy;
 import com.work.xczx.server.State.Terminal;
 import com.work.xczx.server.State.Transfer;
 
@@ -134,7 +135,8 @@ final class DeviceApi {
     /** partnerId, subPartnerId (a real-named partner of partnerId's downline), deviceIdList (repeated: the picked
      *  terminals' deviceIds as the serial picker hands them back; a serial number is taken as well) — or a
      *  number segment: serialNumber, modelId (type name or id), num (see getTransDeviceList) — num (their
-     *  count), typeId (optional: all must be of it). Each must be partnerId's and not bound to a merchant. They become
+     *  count), typeId (optional: all must be of it), settlePolicyId (optional, 0: none; one of partnerId's settlement
+     *  templates, which then applies to the partner). Each must be partnerId's and not bound to a merchant. They become
      *  the partner's; one transfer record per type, stamped with the stand-in's clock. */
     static Object transferDevice(Req r, State s) {
         Account a = s.open(r.i("partnerId", -1));
@@ -142,6 +144,8 @@ final class DeviceApi {
         Account sub = s.open(r.i("subPartnerId", -1));
         if (sub == null || sub.isStore() || sub.parentId == null || sub.parentId != a.id) return fail(1, "请选择划拨下级");
         if (!"1".equals(sub.isAuth)) return fail(1, "该下级未实名");
+        Policy settle = PolicyApi.policy(s, PolicyApi.SETTLE, r.i("settlePolicyId", 0));
+        if (r.i("settlePolicyId", 0) != 0 && (settle == null || settle.partnerId != a.id)) return fail(1, "结算政策模板不存在");
         Set<String> picked = new LinkedHashSet<>();
         for (String v : r.all("deviceIdList")) {
             for (String one : v.split(",")) if (!one.trim().isEmpty()) picked.add(one.trim());
@@ -182,6 +186,10 @@ final class DeviceApi {
             d.ownerId = sub.id;
         }
         s.transfers.addAll(byType.values());
+        if (settle != null) {
+            for (Policy p : s.policies) if (p.kind.equals(PolicyApi.SETTLE)) p.partners.remove(Integer.valueOf(sub.id));
+            settle.partners.add(sub.id);
+        }
         return ok("划拨成功", null);
     }
 

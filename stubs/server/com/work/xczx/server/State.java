@@ -337,7 +337,8 @@ final class State {
      *  rewards for terminals of typeId) or "draw" (提现政策), owned by the account partnerId, or a platform preset
      *  (partnerId 0: what getPrePolicy offers). fields holds its values under the names the app sends and reads
      *  (posCreditRate, activateReward, shareDrawfee, ...). partners: the accounts it applies to (相关伙伴) — their own
-     *  policy of that kind (我的政策) — set in the seed (no screen assigns a template). */
+     *  policy of that kind (我的政策) — set in the seed, and for a settlement template by the terminal transfer that
+     *  picks it (SelectFPActivity). */
     static final class Policy {
         int policyId, partnerId;
         Integer typeId;

@@ -270,6 +270,7 @@ public class SelectFPActivity extends BaseActivity {
                 .params("modelId", deviceType)
                 .params("num", num)
                 .params("subPartnerId", subPartnerId)
+                .params("settlePolicyId", policyId)
                 .execute(new DialogCallback<String>(SelectFPActivity.this, String.class) {
 
                     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.work.xczx.AppTestBase;
 import com.work.xczx.R;
 import com.work.xczx.adapter.SlideAdapterZCJJModel;
 import com.work.xczx.adapter.SlideAdapterZCModel;
 import com.work.xczx.adapter.SlideAdapterZCTXModel;
+import com.work.xczx.bean.DeviceBean;
+import com.work.xczx.bean.SubPartner;
+import com.work.xczx.config.AppStore;
 import com.work.xczx.server.StandInServer;
 import com.work.xczx.utils.PopWindowUtils;
 import com.work.xczx.widget.indicator.buildins.commonnavigator.titles.CommonPagerTitleView;
@@ -38,7 +43,7 @@ public class PolicyTemplatesTest extends AppTestBase {
     private static final String MOBILE = "13800138000";
 
     @Test
-    public void aSettlementTemplateIsAddedFromAPreset() {
+    public void aSettlementTemplateIsAddedFromAPresetAndPickedForATransfer() {
         ActivityController<ZCModelActivity> zc = openTemplates();
         RecyclerView settle = list(zc.get(), SlideAdapterZCModel.class);
         waitFor("own settlement template", () -> count(settle, R.id.srlvItem) == 1);
@@ -68,6 +73,23 @@ public class PolicyTemplatesTest extends AppTestBase {
         Map<String, String> added = StandInServer.policies(MOBILE, "settle").get(1);
         assertEquals("新店结算政策 0.0055 0.0038 ", added.get("name") + " " + added.get("posCreditRate") + " "
                 + added.get("ysCreditRate") + " " + added.get("partners"));
+
+        DeviceBean.DataBean device = new DeviceBean.DataBean();
+        device.setDeviceType("传统POS");
+        device.setDeviceNo("CP20240002");
+        AppStore.deviceBean = device;
+        SubPartner.DataBean partner = new Gson().fromJson("{\"partnerId\":1003,\"partnerName\":\"赵磊\"}", SubPartner.DataBean.class);
+        Activity transfer = Robolectric.buildActivity(SelectFPActivity.class, new Intent(context, SelectFPActivity.class)
+                .putExtra("num", "1").putExtra("item", partner)).setup().get();
+        waitFor("templates", () -> {
+            tap(transfer, R.id.rlSelect);
+            return PopWindowUtils.isShow();
+        });
+        tapInRow(popup(), R.id.rlvItem, 1, 0);
+        popup().findViewById(R.id.sure).performClick();
+        tap(transfer, R.id.tvNext);
+        waitForIntent(JJFPActivity.class);
+        assertEquals("13300133000", StandInServer.policies(MOBILE, "settle").get(1).get("partners"));
     }
 
     @Test
