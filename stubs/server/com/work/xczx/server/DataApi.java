@@ -450,20 +450,22 @@ final class DataApi {
         return out;
     }
 
-    /** partnerId, merchId, merchNo (either narrows to one merchant; "": all), pageNum, pageSize: the team's merchants
+    /** partnerId, merchId, merchNo (either narrows to one merchant; "": all), searchPos (part of a merchant number or
+     *  of the agent's name; none: all), pageNum, pageSize: the team's merchants
      *  with aggregated-code payments, as bean.ProfitPosBean.DataBean {merchId, merchNo (the 聚合码 number), merchName,
      *  name (their agent), orderNum/orderAmt (the payments), rokeAmt (what partnerId earned from them), merchAmt
      *  (partnerId's 开拓商户奖 for the merchant)}. */
     static Object profitCard(Req r, State s) {
         Account a = agent(s, r);
         if (a == null) return fail(1, "用户不存在");
-        String merchId = r.p("merchId").trim(), merchNo = r.p("merchNo").trim();
+        String merchId = r.p("merchId").trim(), merchNo = r.p("merchNo").trim(), key = r.p("searchPos").trim();
         Map<Integer, BigDecimal> mine = rakesOf(s, a.id);
         List<Reward> rewards = EarningsApi.rewardsOf(s, a.id);
         List<JsonObject> rows = new ArrayList<>();
         for (Application m : teamMerchants(s, TradeApi.team(s, a.id))) {
             if (!merchId.isEmpty() && !merchId.equals(String.valueOf(m.merchId))) continue;
             if (!merchNo.isEmpty() && !merchNo.equals(m.merchNo)) continue;
+            if (!key.isEmpty() && !m.merchNo.toUpperCase().contains(key.toUpperCase()) && !ownerName(s, m.partnerId).contains(key)) continue;
             List<Transaction> trans = codeTrans(s, m.merchId);
             if (trans.isEmpty()) continue;
             BigDecimal sum = BigDecimal.ZERO, roke = BigDecimal.ZERO, award = BigDecimal.ZERO;
@@ -505,7 +507,13 @@ final class DataApi {
 
     // ---- reward-qualifying counts -----------------------------------------------------------------------------------
 
-    /** partnerId: the team's activated terminals against the award rule, as bean.DeviceAwardBena.DataBean
+    /** True if the days from..to (yyyy-MM-dd) meet the request's startTime..endTime (yyyy-MM-dd; either may be absent). */
+    static boolean inDates(Req r, String from, String to) {
+        return TradeApi.within(to, r.p("startTime").trim(), "") && TradeApi.within(from, "", r.p("endTime").trim());
+    }
+
+    /** partnerId, startTime/endTime (optional: rows whose statistics period meets those days): the team's activated
+     *  terminals against the award rule, as bean.DeviceAwardBena.DataBean
      *  {awardsDeviceInfoList [{terminalSerialnum, statisticsStartDate (the binding day), statisticsEndDate,
      *  transNum (its transactions of at least standardMin in the period), standardNum}]} (达标 when transNum reaches
      *  standardNum). */
@@ -517,6 +525,7 @@ final class DataApi {
         for (Terminal d : s.terminals) {
             if (d.shopId == null || d.bindTime == null || !team.contains(d.ownerId)) continue;
             Standard st = EarningsApi.standard(s, d);
+            if (!inDates(r, st.start, st.end)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("terminalSerialnum", d.sn);
             o.addProperty("statisticsStartDate", st.start);
@@ -531,11 +540,12 @@ final class DataApi {
         return ok("获取成功", data);
     }
 
-    /** partnerId: the team's merchants' aggregated-code payments per month (newest month first), against the code
-     *  award rule, as bean.TransnumAwardBean.DataBean {merchantCount (merchants listed), planned (rows that reached the
-     *  standard), bonus (their 开拓商户奖, whole yuan), plannedList [{merchantNo, merchantName, statisticsPeriod
-     *  ("yyyy-MM"), transNum (payments of at least codeStandardMin), standardNum, awardsNum (1 reached, else 0),
-     *  invalidDays (days of the month, up to the clock's day, without a payment)}]}. */
+    /** partnerId, startTime/endTime (optional: the months that meet those days): the team's merchants' aggregated-code
+     *  payments per month (newest month first), against the code award rule, as bean.TransnumAwardBean.DataBean
+     *  {merchantCount (merchants listed), planned (rows that reached the standard), bonus (their 开拓商户奖, whole
+     *  yuan), plannedList [{merchantNo, merchantName, statisticsPeriod ("yyyy-MM"), transNum (payments of at least
+     *  codeStandardMin), standardNum, awardsNum (1 reached, else 0), invalidDays (days of the month, up to the clock's
+     *  day, without a payment)}]}. */
     static Object transNumAward(Req r, State s) {
         Account a = agent(s, r);
         if (a == null) return fail(1, "用户不存在");
@@ -550,7 +560,7 @@ final class DataApi {
             merchants++;
             for (CodeMonth c : months) {
                 YearMonth ym = YearMonth.parse(c.month);
-                if (ym.atDay(1).isAfter(today)) continue;
+                if (ym.atDay(1).isAfter(today) || !inDates(r, ym.atDay(1).toString(), ym.atEndOfMonth().toString())) continue;
                 int days = ym.equals(YearMonth.from(today)) ? today.getDayOfMonth() : ym.lengthOfMonth();
                 int active = 0;
                 for (String day : c.days) if (LocalDate.parse(day).getDayOfMonth() <= days) active++;

@@ -197,6 +197,8 @@ public class BishuJlActivity extends BaseActivity implements View.OnClickListene
             public void handle(String time) {
                 startTime = (time.split(" ")[0]);
                 tvStartTime.setText(startTime);
+                getDeviceAward();
+                getTransNumAward();
             }
         }, TimeUtils.getSystemNextMonthTime(-3), TimeUtils.getSystemNextMonthTime(0));
         timeSelector1.setMode(TimeSelector.MODE.YMD);
@@ -207,6 +209,8 @@ public class BishuJlActivity extends BaseActivity implements View.OnClickListene
             public void handle(String time) {
                 endTime = (time.split(" ")[0]);
                 tvEndTime.setText(endTime);
+                getDeviceAward();
+                getTransNumAward();
             }
         }, TimeUtils.getSystemNextMonthTime(-3), TimeUtils.getSystemNextMonthTime(0));
         timeSelector2.setMode(TimeSelector.MODE.YMD);
@@ -277,6 +281,8 @@ public class BishuJlActivity extends BaseActivity implements View.OnClickListene
         OkGo.<String>post("https://api.example:9797/transApi/getDeviceAward")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())//
+                .params("startTime", startTime)
+                .params("endTime", endTime)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -313,6 +319,8 @@ public class BishuJlActivity extends BaseActivity implements View.OnClickListene
         OkGo.<String>post("https://api.example:9797/transApi/getTransNumAward")//
                 .tag(this)//
                 .params("partnerId", AppStore.loginData.getId())//
+                .params("startTime", startTime)
+                .params("endTime", endTime)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

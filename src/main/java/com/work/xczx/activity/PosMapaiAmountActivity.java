@@ -146,8 +146,8 @@ public class PosMapaiAmountActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only getPos sends searchPos; the other request ignores it. Empty text
-                    // triggers no request and redraws the hint in red.
+                    // Both requests send searchPos. Empty text triggers no request and redraws
+                    // the hint in red.
                     searchPos = etString.getText().toString();
                     if (TextUtils.isEmpty(searchPos)) {
                         etString.setHint("pos".equals(type)?"搜索pos编号或人名":"搜索聚合码编号或人名");
@@ -248,6 +248,7 @@ public class PosMapaiAmountActivity extends BaseActivity {
 
                 .params("merchId", "")
                 .params("merchNo", "")
+                .params("searchPos", this.searchPos)
                 .params("pageNum", this.pageNum)
                 .params("pageSize", this.pageSize)
                 .params("partnerId", AppStore.loginData.id)

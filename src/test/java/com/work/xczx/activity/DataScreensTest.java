@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.work.xczx.activity.kotlin.MyMerchantActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,6 +73,10 @@ public class DataScreensTest extends AppTestBase {
         tapInRow(screen.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.rlPosJHJL);
         Activity rewards = Robolectric.buildActivity(PosJHJLActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals("商户开拓奖", text(rewards, R.id.tvTitle));
+
+        type(screen, R.id.etString, "000501");
+        ((TextView) screen.findViewById(R.id.etString)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the merchant searched for", () -> count(screen) == 1);
     }
 
     @Test
@@ -78,6 +84,9 @@ public class DataScreensTest extends AppTestBase {
         signIn("13800138000", "123456");
         Activity screen = Robolectric.buildActivity(BishuJlActivity.class, new Intent(context, BishuJlActivity.class).putExtra("type", "mapai")).setup().get();
         waitFor("counts", () -> count(screen) > 0);
+        tap(screen, R.id.tvStartTime);
+        pickDate(LocalDate.now());
+        waitFor("no statistics period from today on", () -> count(screen) == 0);
     }
 
     @Test
