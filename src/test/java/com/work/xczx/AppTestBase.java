@@ -64,6 +64,7 @@ public abstract class AppTestBase {
         PopWindowUtils.popupWindow = null;
         AppStore.PAY_TYPE = AppStore.WXPAY;
         AppStore.shopType = 0;
+        AppStore.storeId = "";
         for (String dao : new String[]{"LoginDataDao", "DeviceNoDao", "UserInfoDao"}) {
             Field instance = Class.forName("com.work.xczx.sqlite.dao." + dao).getDeclaredField("instance");
             instance.setAccessible(true);

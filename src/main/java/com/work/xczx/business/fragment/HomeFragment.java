@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -123,6 +124,7 @@ public class HomeFragment extends BaseLazyFragment {
     private void initLisener() {
 
         tradeQuery();
+        storeQuery();
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -179,6 +181,31 @@ public class HomeFragment extends BaseLazyFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    private void storeQuery() {
+        OkGo.<String>post("https://api.example:9797/wap/storeQuery")
+                .tag(this)
+                .headers(AppStore.headers)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        Log.e("https://api.example:9797/wap/storeQuery", response.body());
+                        try {
+                            StoreQueryBean bean = new Gson().fromJson(response.body(), StoreQueryBean.class);
+                            if (bean.errcode == 0) {
+                                storelist.clear();
+                                stringList.clear();
+                                storelist.addAll(bean.datas);
+                                for (StoreQueryBean.DatasBean store : bean.datas) {
+                                    stringList.add(store.name);
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
     }
 
     private void tradeQuery() {
