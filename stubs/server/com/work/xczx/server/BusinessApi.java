@@ -299,8 +299,9 @@ final class BusinessApi {
 
     /** Header token (the login's; see storeAccount), JSON body requestBean.GetBankBean {type: "day" (the day before the
      *  clock's), "week" (the seven days up to that day) or "month" (that day's month up to it); shop_id (a store's id
-     *  or code; ""/absent: every store); date (optional, "yyyy-MM-dd": the last day instead)}: the merchant's stores
-     *  ranked by their takings in the period (largest first), as business.bean.StoreBean {time, data [{shop_id,
+     *  or code; ""/absent: every store); date (optional, "yyyy-MM-dd": the last day instead)}, with page (from 1) and
+     *  pageCount (optional: every store): the merchant's stores ranked by their takings in the period (largest first),
+     *  that page of them, as business.bean.StoreBean {time, data [{shop_id,
      *  shop_name, totalAmount (whole yuan, rounded), totalCount, sumAmount (exact)}]}. */
     static Object shopTrade(Req r, State s) {
         Account a = storeAccount(r, s);
@@ -339,8 +340,9 @@ final class BusinessApi {
         rows.sort(Comparator.comparing((Object[] w) -> (BigDecimal) w[1]).reversed()
                 .thenComparing(Comparator.comparingInt((Object[] w) -> (Integer) w[2]).reversed())
                 .thenComparingInt(w -> ((Store) w[0]).id));
+        int page = Math.max(1, r.i("page", 1)), size = Math.max(1, r.i("pageCount", Math.max(1, rows.size())));
         JsonArray list = new JsonArray();
-        for (Object[] w : rows) {
+        for (Object[] w : rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))) {
             Store st = (Store) w[0];
             BigDecimal sum = (BigDecimal) w[1];
             JsonObject o = new JsonObject();

@@ -30,6 +30,7 @@ import com.work.xczx.server.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -98,6 +99,9 @@ public class BusinessFiguresTest extends AppTestBase {
         Activity ranking = Robolectric.setupActivity(StoreTransactionActivity.class);
         waitFor("two stores", () -> count(ranking, R.id.rlvItem) == 2);
         assertEquals("￥1280", rowText(ranking.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.tvBalance));
+        pull(ranking.findViewById(R.id.srl), -800);
+        waitFor("the next page", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, count(ranking, R.id.rlvItem));
         tap(ranking, R.id.ll_tep2);
         waitFor("the week", () -> !"￥1280".equals(rowText(ranking.getWindow().getDecorView(), R.id.rlvItem, 0, R.id.tvBalance)));
     }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -199,7 +200,10 @@ public class StoreTransactionActivity extends BaseActivity {
     }
     private void store(String type) {
         GetBankBean getBankBean=new GetBankBean(type, AppStore.storeId);
-        String requestBody = new Gson().toJson(getBankBean);
+        JsonObject json = new Gson().toJsonTree(getBankBean).getAsJsonObject();
+        json.addProperty("page", page);
+        json.addProperty("pageCount", pageCount);
+        String requestBody = json.toString();
         RequestBody body = FormBody.create( MediaType.parse("application/json"), requestBody);
         OkGo.<String>post("https://shop-api.example:9797/api/v2/shop/statistics/shopTrade")
                 .tag(this)
