@@ -25,7 +25,9 @@ import com.work.xczx.business.activity.SignInformationActivity;
 import com.work.xczx.business.activity.StatisticalReportActivity;
 import com.work.xczx.business.activity.StoreTransactionActivity;
 import com.work.xczx.business.activity.TransactionInquiryActivity;
+import com.work.xczx.config.AppStore;
 import com.work.xczx.server.StandInServer;
+import com.work.xczx.utils.PopWindowUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +55,15 @@ public class BusinessFiguresTest extends AppTestBase {
         View home = main.getSupportFragmentManager().findFragmentById(R.id.homeFragment).getView();
         waitFor("today's takings", () -> "66.00".equals(((TextView) home.findViewById(R.id.todayAllPrice)).getText().toString()));
         assertEquals("1", ((TextView) home.findViewById(R.id.todayNum)).getText().toString());
+        waitFor("the stores to pick", () -> {
+            home.findViewById(R.id.lltitle).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return count(popup(), R.id.rlvItem) == 2;
+        });
+        tapInRow(popup(), R.id.rlvItem, 0, 0);
+        assertEquals("2001 鑫源便利店", AppStore.storeId + " " + ((TextView) home.findViewById(R.id.tv_title)).getText());
+        waitFor("that store's takings (today's trade is at the other)", () -> "0.00".equals(((TextView) home.findViewById(R.id.todayAllPrice)).getText().toString()));
+        assertEquals("0", ((TextView) home.findViewById(R.id.todayNum)).getText().toString());
     }
 
     @Test
@@ -160,6 +171,7 @@ public class BusinessFiguresTest extends AppTestBase {
         fillVoucher(add, "九块九券", "990", "9.9");
         tap(add, R.id.btnSure);
         waitFor("added with 990 cents off", () -> StandInServer.vouchers(STORE).contains("九块九券 满50减9.9 未激活"));
+        waitFor("the app's 去激活 prompt", PopWindowUtils::isShow);
     }
 
     /** Fills the add-voucher form: 100 issued, threshold 50, 2 a user, from tomorrow for 30 days. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +28,6 @@ import com.work.xczx.business.activity.StoreManagementActivity;
 import com.work.xczx.business.activity.StoreMessageActivity;
 import com.work.xczx.business.activity.TerminalDetailActivity;
 import com.work.xczx.business.activity.TerminalManagementActivity;
-import com.work.xczx.config.AppStore;
 import com.work.xczx.server.StandInServer;
 
 import org.junit.Test;
@@ -48,14 +46,6 @@ public class BusinessModeTest extends AppTestBase {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.myFragment).isHidden());
         RecyclerView menu = main.getSupportFragmentManager().findFragmentById(R.id.homeFragment).getView().findViewById(R.id.rlvItem);
         assertEquals(7, menu.getAdapter().getItemCount());
-        View home = main.getSupportFragmentManager().findFragmentById(R.id.homeFragment).getView();
-        waitFor("the stores to pick", () -> {
-            home.findViewById(R.id.lltitle).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            return count(popup(), R.id.rlvItem) == 2;
-        });
-        tapInRow(popup(), R.id.rlvItem, 1, 0);
-        assertEquals("2002 鑫源便利店（科技园店）", AppStore.storeId + " " + ((TextView) home.findViewById(R.id.tv_title)).getText());
         main.findViewById(R.id.rb_2).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(main.getSupportFragmentManager().findFragmentById(R.id.myFragment).isHidden());

@@ -152,6 +152,7 @@ public class HomeFragment extends BaseLazyFragment {
                         tv_title.setText(str);
                         AppStore.storeId = storelist.get(pos).id + "";
                         AppStore.storeName = storelist.get(pos).name;
+                        tradeQuery();
                     }
 
                     @Override
@@ -220,7 +221,7 @@ public class HomeFragment extends BaseLazyFragment {
         request.params("pageSize", 30);
         request.params("payType", "");
         request.params("retCode", "");
-        request.params("merchId", "");
+        request.params("merchId", AppStore.storeId);
         request.execute(new DialogCallback<String>(getActivity(), String.class) {
             @Override
             public void onSuccess(final Response<String> response) {
