@@ -119,6 +119,7 @@ public class FragmentOrder extends BaseLazyFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (srl == null) return;
                         srl.finishRefresh();
                         srl.finishLoadmore();
                     }
@@ -126,6 +127,7 @@ public class FragmentOrder extends BaseLazyFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("orderList","status:"+status+"/////////"+response.body());
+                        if (srl == null) return;
                         srl.finishRefresh();
                         srl.finishLoadmore();
                         try {

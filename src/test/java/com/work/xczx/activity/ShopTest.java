@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -139,6 +140,10 @@ public class ShopTest extends AppTestBase {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(express, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         tapInRow(shipped, R.id.rlvItem, 0, R.id.tvSureGet);
+        // 未支付 is chosen at once: the reloaded 已发货 list must not reach that tab's released views.
+        ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(0, false);
+        waitForToast("确认收货成功");
+        waitFor("the list reloaded", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         waitFor("received", () -> StandInServer.orders(MOBILE).stream().anyMatch(o -> o.startsWith(orderNo + " 已关闭")));
     }
 
