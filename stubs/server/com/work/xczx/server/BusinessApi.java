@@ -340,9 +340,8 @@ final class BusinessApi {
         rows.sort(Comparator.comparing((Object[] w) -> (BigDecimal) w[1]).reversed()
                 .thenComparing(Comparator.comparingInt((Object[] w) -> (Integer) w[2]).reversed())
                 .thenComparingInt(w -> ((Store) w[0]).id));
-        int page = Math.max(1, r.i("page", 1)), size = Math.max(1, r.i("pageCount", Math.max(1, rows.size())));
         JsonArray list = new JsonArray();
-        for (Object[] w : rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))) {
+        for (Object[] w : TradeApi.page(rows, r.i("page", 1), r.i("pageCount", rows.size()))) {
             Store st = (Store) w[0];
             BigDecimal sum = (BigDecimal) w[1];
             JsonObject o = new JsonObject();

@@ -80,7 +80,13 @@ final class TradeApi {
     }
 
     static <T> List<T> page(List<T> all, Req r) {
-        int pageNum = Math.max(1, r.i("pageNum", 1)), pageSize = Math.max(1, r.i("pageSize", 15));
+        return page(all, r.i("pageNum", 1), r.i("pageSize", 15));
+    }
+
+    /** Page pageNum (from 1) of all, pageSize to a page; both at least 1. */
+    static <T> List<T> page(List<T> all, int pageNum, int pageSize) {
+        pageNum = Math.max(1, pageNum);
+        pageSize = Math.max(1, pageSize);
         int from = Math.min(all.size(), (pageNum - 1) * pageSize);
         return all.subList(from, Math.min(all.size(), pageNum * pageSize));
     }
