@@ -136,7 +136,6 @@ public class MerchantScreensTest extends AppTestBase {
     @Test
     public void theStoresSettlementCard() {
         signInStore();
-        AppStore.storeId = "";
         Activity card = Robolectric.setupActivity(BankCardEditActivity.class);
         waitFor("the card", () -> "李娜".equals(text(card, R.id.tvBank_title)));
         assertEquals("6214830101234567", text(card, R.id.tvBank_address));

@@ -21,7 +21,6 @@ import com.work.xczx.business.activity.CashierActivity;
 import com.work.xczx.business.activity.QRcodeActivity;
 import com.work.xczx.business.activity.ScancodeActivity;
 import com.work.xczx.business.activity.TradeDetailActivity;
-import com.work.xczx.config.AppStore;
 import com.work.xczx.server.StandInServer;
 
 import org.junit.Test;
@@ -39,7 +38,6 @@ public class CounterPaymentTest extends AppTestBase {
     @Test
     public void anAmountIsTakenByQrCodeAndByAScannedPayCode() throws Exception {
         signInStore();
-        AppStore.storeId = "";
 
         Activity cashier = Robolectric.setupActivity(CashierActivity.class);
         tap(cashier, R.id.tvSkuan);
@@ -82,7 +80,6 @@ public class CounterPaymentTest extends AppTestBase {
     @Test
     public void theKeysAreWorkedOutInTheirOrderAndTheShownAmountIsCharged() {
         signInStore();
-        AppStore.storeId = "";
         Activity cashier = Robolectric.setupActivity(CashierActivity.class);
         for (int key : new int[]{R.id.tv1, R.id.tv0, R.id.tvdel, R.id.tv2, R.id.tvadd, R.id.tv3, R.id.tvdengyu}) tap(cashier, key);
         assertEquals("11.0", text(cashier, R.id.tvAnther));
