@@ -76,6 +76,7 @@ public class EarningsScreensTest extends AppTestBase {
     public void theStatementByTypeAndMonth() {
         signIn(MOBILE, "123456");
         Activity screen = Robolectric.setupActivity(MoneyDetailActivity.class);
+        waitFor("this month", () -> text(screen, R.id.tvThisMonthMoney).startsWith("本月收入"));
         tap(screen, R.id.llTime);
         List<WheelView> wheels = views(popup(), WheelView.class);
         wheels.get(0).setSeletion(10 - (Calendar.getInstance().get(Calendar.YEAR) - 2024));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,7 @@ public class TerminalsTest extends AppTestBase {
     public void transferHistoryByMonthAndTypeWithItsSerials() {
         signIn(MOBILE, "123456");
         Activity history = Robolectric.setupActivity(FPJLActivity.class);
+        waitFor("this month, empty", () -> history.findViewById(R.id.ivEmpty).getVisibility() == View.VISIBLE);
         tap(history, R.id.llTime);
         List<WheelView> wheels = views(popup(), WheelView.class);
         wheels.get(0).setSeletion(10 - (Calendar.getInstance().get(Calendar.YEAR) - 2024));
