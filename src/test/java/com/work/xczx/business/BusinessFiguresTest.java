@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -138,7 +139,8 @@ public class BusinessFiguresTest extends AppTestBase {
     public void contractInformationEndsWithTheStoresSession() {
         StandInServer.close(STORE);
         Robolectric.setupActivity(SignInformationActivity.class);
-        waitForToast("登录已失效，请重新登录");
+        // shown at any point: the agent home's own late answers for the closed account toast 用户不存在 after it
+        waitFor("toast", () -> ShadowToast.showedToast("登录已失效，请重新登录"));
     }
 
     @Test
