@@ -81,7 +81,7 @@ public abstract class AppTestBase {
     }
 
     /** Signs in the seed's store account as the app signs everyone in, then switches to merchant mode from the Mine
-     *  tab (切换商户): MainBussActivity started. */
+     *  tab (切换商户): MainBussActivity started, once the agent screens have answered. */
     protected void signInStore() {
         signIn("13900139000", "888888");
         FragmentActivity main = Robolectric.setupActivity(MainActivity.class);
@@ -89,6 +89,7 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         main.getSupportFragmentManager().findFragmentById(R.id.myFragment).getView().findViewById(R.id.btn_check_person).performClick();
         waitForStart(com.work.xczx.business.MainBussActivity.class);
+        waitForAnswers("the agent screens' answers (their toasts)");
     }
 
     /** Sets the date in the TimeSelector dialog shown last and confirms it. */
@@ -220,6 +221,12 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until every request sent so far has answered and its answer has been handled. */
+    protected static void waitForAnswers(String what) {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(what, () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     /** A tap, a second after the last one (BaseActivity ignores taps closer together). */

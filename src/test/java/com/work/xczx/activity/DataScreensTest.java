@@ -83,7 +83,8 @@ public class DataScreensTest extends AppTestBase {
     public void rewardQualifyingTradeCounts() {
         signIn("13800138000", "123456");
         Activity screen = Robolectric.buildActivity(BishuJlActivity.class, new Intent(context, BishuJlActivity.class).putExtra("type", "mapai")).setup().get();
-        waitFor("counts", () -> count(screen) > 0);
+        waitFor("both lists' counts", () -> views(screen.getWindow().getDecorView(), RecyclerView.class).stream()
+                .allMatch(list -> list.getAdapter().getItemCount() > 0));
         tap(screen, R.id.tvStartTime);
         pickDate(LocalDate.now());
         waitFor("no statistics period from today on", () -> count(screen) == 0);

@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.lzy.okgo.OkGo;
 import com.work.xczx.AppTestBase;
 import com.work.xczx.R;
 import com.work.xczx.server.StandInServer;
@@ -28,8 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
-
-import okhttp3.Dispatcher;
 
 /** The shop: cart orders, buying one product, the points shop, my orders and my coupons. */
 public class ShopTest extends AppTestBase {
@@ -99,8 +96,7 @@ public class ShopTest extends AppTestBase {
         tapInRow(page(coupons, 0), R.id.rlvItem, 0, 0);
         assertTrue(coupons.isFinishing());
         sureScreen.pause().resume();
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor("the address reload", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        waitForAnswers("the address reload");
         assertTrue(text(sure, R.id.tvName), text(sure, R.id.tvName).startsWith("刘洋"));
         assertEquals("￥189", text(sure, R.id.tvAllPrice));
 
@@ -143,7 +139,7 @@ public class ShopTest extends AppTestBase {
         // 未支付 is chosen at once: the reloaded 已发货 list must not reach that tab's released views.
         ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(0, false);
         waitForToast("确认收货成功");
-        waitFor("the list reloaded", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitForAnswers("the list reloaded");
         waitFor("received", () -> StandInServer.orders(MOBILE).stream().anyMatch(o -> o.startsWith(orderNo + " 已关闭")));
     }
 

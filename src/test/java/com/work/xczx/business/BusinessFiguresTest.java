@@ -33,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -78,6 +77,7 @@ public class BusinessFiguresTest extends AppTestBase {
         assertEquals("66.00", text(query, R.id.tvTotalAmt));
 
         pull(query.findViewById(R.id.srl), -800);
+        waitFor("the next page", () -> !ShadowDialog.getLatestDialog().isShowing());
         tap(query, R.id.tvAll);
         Intent pick = shadowOf(query).getNextStartedActivityForResult().intent;
         Activity select = Robolectric.buildActivity(SelectStoreActivity.class, pick).setup().get();
@@ -139,8 +139,7 @@ public class BusinessFiguresTest extends AppTestBase {
     public void contractInformationEndsWithTheStoresSession() {
         StandInServer.close(STORE);
         Robolectric.setupActivity(SignInformationActivity.class);
-        // shown at any point: the agent home's own late answers for the closed account toast 用户不存在 after it
-        waitFor("toast", () -> ShadowToast.showedToast("登录已失效，请重新登录"));
+        waitForToast("登录已失效，请重新登录");
     }
 
     @Test

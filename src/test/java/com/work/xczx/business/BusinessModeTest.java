@@ -134,6 +134,7 @@ public class BusinessModeTest extends AppTestBase {
         tapInRow(unactivated, R.id.rlvItem, 1, R.id.tvEdit);
         tapText(popup(), "去激活");
         waitFor("activated", () -> StandInServer.vouchers(STORE).stream().noneMatch(v -> v.contains("未激活")));
+        waitForAnswers("its toast and the list's reload");
 
         Activity add = Robolectric.setupActivity(KaquanAddActivity.class);
         tap(add, R.id.btnSure);
